@@ -1,0 +1,7 @@
+package Rxbus;
+
+/**
+ * Carries no fields, so only its type tells listeners anything.
+ */
+public class LoginBus {
+}

@@ -1,0 +1,332 @@
+package com.zallevex.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.daldavia.response.CircleEvaluateModel;
+import com.daldavia.response.CircleGoodModel;
+import com.daldavia.response.CircleModeListData;
+import com.daldavia.response.EntityBO;
+import com.zallevex.BaseActivity;
+import com.zallevex.R;
+import com.zallevex.view.HorizontalListView;
+import com.zallevex.view.adapter.CircleDetailEvaluateAdapter;
+import com.zallevex.view.adapter.CircleDetailGoodAdapter;
+import com.zallevex.view.listener.CircleDetailImgsListen;
+import com.zallevex.view.view.CircleImageView;
+import com.zallevex.view.view.TapBarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.ActionCallbackListener;
+
+public class CircleDetailActivity extends BaseActivity {
+
+    /**
+     * Extra key shared by startActivity and onCreate. Both must use the same string.
+     */
+    private static final String TRENDS_ID = "trendsId";
+    @Bind(R.id.public_title_bar_root)
+    TapBarLayout publicTitleBarRoot;
+    @Bind(R.id.activity_circle_Detail_head_iv)
+    CircleImageView headIv;
+    @Bind(R.id.activity_circle_Detail_name_tv)
+    TextView nameTv;
+    @Bind(R.id.activity_circle_Detail_time_tv)
+    TextView timeTv;
+    @Bind(R.id.activity_circle_Detail_content_tv)
+    TextView contentTv;
+    @Bind(R.id.activity_circle_Detail_only_one_img_iv)
+    ImageView onlyOneImgIv;
+    @Bind(R.id.activity_circle_Detail_one_img_iv)
+    ImageView oneImgIv;
+    @Bind(R.id.activity_circle_Detail_two_img_iv)
+    ImageView twoImgIv;
+    @Bind(R.id.activity_circle_Detail_three_img_iv)
+    ImageView threeImgIv;
+    @Bind(R.id.activity_circle_Detail_four_img_iv)
+    ImageView fourImgIv;
+    @Bind(R.id.activity_circle_Detail_five_img_iv)
+    ImageView fiveImgIv;
+    @Bind(R.id.activity_circle_Detail_six_img_iv)
+    ImageView sixImgIv;
+    @Bind(R.id.activity_circle_Detail_seven_img_iv)
+    ImageView sevenImgIv;
+    @Bind(R.id.activity_circle_Detail_eight_img_iv)
+    ImageView eightImgIv;
+    @Bind(R.id.activity_circle_Detail_nine_img_iv)
+    ImageView nineImgIv;
+    @Bind(R.id.activity_circle_Detail_more_img_layout)
+    LinearLayout moreImgLayout;
+    @Bind(R.id.activity_circle_Detail_good_tv)
+    TextView goodTv;
+    @Bind(R.id.activity_circle_Detail_evaluate_tv)
+    TextView evaluateTv;
+    @Bind(R.id.activity_circle_Detail_good_listView)
+    HorizontalListView goodListView;
+    @Bind(R.id.activity_circle_Detail_evaluate_listView)
+    ListView evaluateListView;
+    @Bind(R.id.activity_circle_Detail_extend_layout)
+    LinearLayout extendLayout;
+    @Bind(R.id.activity_circle_Detail_input_et)
+    EditText inputEt;
+
+    private List<CircleGoodModel> goodDatas;
+    private List<CircleEvaluateModel> evaluateDatas;
+    private ArrayList<ImageView> imageViews;
+
+    private String trendsId;
+
+    /**
+     * 跳转
+     */
+    public static void startActivity(BaseActivity activity, String trendsId) {
+        Intent intent = new Intent(activity, CircleDetailActivity.class);
+        intent.putExtra(TRENDS_ID, trendsId);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_circle_detail);
+        // Binding must follow setContentView, because the @Bind fields are looked up in the
+        // inflated layout. Every bound field stays null until this call.
+        ButterKnife.bind(this);
+        // getStringExtra returns null when the intent lacks the extra. The id is then passed on to
+        // getTrends unchecked.
+        trendsId = getIntent().getStringExtra(TRENDS_ID);
+        // Needs publicTitleBarRoot, so it must run after ButterKnife.bind.
+        bindTitleBar();
+        // Slot order matters: image i of the response goes into imageViews.get(i), so one..nine
+        // fill the grid in reading order. The list must be filled before request(), since setData
+        // indexes into it.
+        imageViews = new ArrayList<>();
+        imageViews.add(oneImgIv);
+        imageViews.add(twoImgIv);
+        imageViews.add(threeImgIv);
+        imageViews.add(fourImgIv);
+        imageViews.add(fiveImgIv);
+        imageViews.add(sixImgIv);
+        imageViews.add(sevenImgIv);
+        imageViews.add(eightImgIv);
+        imageViews.add(nineImgIv);
+        request();
+        //TODO 测试数据
+        goodDatas = new ArrayList<CircleGoodModel>();
+        CircleGoodModel circleGoodModel = new CircleGoodModel();
+        circleGoodModel.setName("1");
+        goodDatas.add(circleGoodModel);
+        CircleGoodModel circleGoodModel1 = new CircleGoodModel();
+        circleGoodModel1.setName("1");
+        goodDatas.add(circleGoodModel1);
+        CircleGoodModel circleGoodModel2 = new CircleGoodModel();
+        circleGoodModel2.setName("1");
+        goodDatas.add(circleGoodModel2);
+        CircleGoodModel circleGoodModel3= new CircleGoodModel();
+        circleGoodModel3.setName("1");
+        goodDatas.add(circleGoodModel3);
+        CircleGoodModel circleGoodModel4 = new CircleGoodModel();
+        circleGoodModel4.setName("1");
+        goodDatas.add(circleGoodModel4);
+        CircleGoodModel circleGoodModel5 = new CircleGoodModel();
+        circleGoodModel5.setName("1");
+        goodDatas.add(circleGoodModel5);
+        CircleGoodModel circleGoodModel6 = new CircleGoodModel();
+        circleGoodModel6.setName("1");
+        goodDatas.add(circleGoodModel6);
+        CircleGoodModel circleGoodModel7 = new CircleGoodModel();
+        circleGoodModel7.setName("1");
+        goodDatas.add(circleGoodModel7);
+        CircleGoodModel circleGoodModel8 = new CircleGoodModel();
+        circleGoodModel8.setName("1");
+        goodDatas.add(circleGoodModel8);
+        CircleDetailGoodAdapter circleDetailGoodAdapter=new CircleDetailGoodAdapter(this,goodDatas);
+        goodListView.setAdapter(circleDetailGoodAdapter);
+        // One ItemClick instance type serves both lists. It tells them apart by the parent's view
+        // id.
+        goodListView.setOnItemClickListener(new ItemClick());
+        evaluateDatas=new ArrayList<CircleEvaluateModel>();
+        CircleEvaluateModel circleEvaluateModel=new CircleEvaluateModel();
+        circleEvaluateModel.setEvaluateName("猪八戒时光轴猪八戒时光轴猪八戒时光轴猪八戒时光轴猪八戒时光轴");
+        circleEvaluateModel.setReplyName("师傅");
+        circleEvaluateModel.setEvaluateContent("猴哥被妖怪抓走了");
+        evaluateDatas.add(circleEvaluateModel);
+        CircleEvaluateModel circleEvaluateModel1=new CircleEvaluateModel();
+        circleEvaluateModel1.setEvaluateName("猪八戒1猪八戒1");
+        circleEvaluateModel1.setReplyName("师傅1");
+        circleEvaluateModel1.setEvaluateContent("猴哥被妖怪抓走了1");
+        evaluateDatas.add(circleEvaluateModel1);
+        CircleEvaluateModel circleEvaluateModel2=new CircleEvaluateModel();
+        circleEvaluateModel2.setEvaluateName("猪八戒2");
+        circleEvaluateModel2.setReplyName("师傅2师傅2师傅2师傅2师傅2师傅2师傅2师傅2师傅2");
+        circleEvaluateModel2.setEvaluateContent("猴哥被妖怪抓走了2时光轴时光轴时光轴时光轴时光轴时光轴时光轴时光轴时光轴时光轴时光轴时光轴");
+        evaluateDatas.add(circleEvaluateModel2);
+        CircleDetailEvaluateAdapter circleDetailEvaluateAdapter=new CircleDetailEvaluateAdapter(this,evaluateDatas);
+        evaluateListView.setAdapter(circleDetailEvaluateAdapter);
+        evaluateListView.setOnItemClickListener(new ItemClick());
+    }
+
+    private void request() {
+        mPuhuiAppLication.getNetAppAction().getTrends(this, trendsId, new ActionCallbackListener() {
+            @Override
+            public void onSuccess(EntityBO data) {
+                //请求成功
+                CircleModeListData circleModeListData = (CircleModeListData) data;
+                setData(circleModeListData);
+            }
+
+            @Override
+            public void onFailure(String errorEvent, String message) {
+
+            }
+
+            @Override
+            public void onAppFailure(String message) {
+
+            }
+        }, CircleModeListData.class);
+    }
+
+    private void setData(CircleModeListData data) {
+        //设置值
+        nameTv.setText(data.getName());
+        contentTv.setText(data.getTrendsContent());
+        Glide.with(this).load(data.getHead()).error(R.drawable.ic_usericon_defout)
+                .placeholder(R.drawable.ic_usericon_defout).into(headIv);
+        timeTv.setText(data.getTime());
+        // The count is appended as is: a goodNum of 3 shows "点赞 (3)".
+        goodTv.setText("点赞 (" + data.getGoodNum() + ")");
+        evaluateTv.setText("评论 (" + data.getEvaluateNum() + ")");
+        // Zero images, or a null list, hides both image areas. Exactly one image uses the large
+        // single view. Two or more use the grid.
+        if (data.getImgList() == null || data.getImgList().size() == 0) {
+            //没有图片
+            onlyOneImgIv.setVisibility(View.GONE);
+            moreImgLayout.setVisibility(View.GONE);
+        } else if (data.getImgList() != null && data.getImgList().size() == 1) {
+            //一张图
+            onlyOneImgIv.setVisibility(View.VISIBLE);
+            moreImgLayout.setVisibility(View.GONE);
+            // Only the small image URL is loaded. The avatar drawable doubles as placeholder and
+            // error image for content pictures.
+            Glide.with(this).load(data.getImgList().get(0).getSmallImgUrl())
+                    .error(R.drawable.ic_usericon_defout)
+                    .placeholder(R.drawable.ic_usericon_defout).into(onlyOneImgIv);
+        } else if (data.getImgList() != null && data.getImgList().size() > 1) {
+            //显示多个九宫格的
+            onlyOneImgIv.setVisibility(View.GONE);
+            moreImgLayout.setVisibility(View.VISIBLE);
+            for (int i = 0; i < data.getImgList().size(); i++) {
+                Glide.with(this).load(data.getImgList().get(i).getSmallImgUrl())
+                        .error(R.drawable.ic_usericon_defout)
+                        .placeholder(R.drawable.ic_usericon_defout).into(imageViews.get(i));
+                // A view holds only one OnClickListener, so this replaces the debouncing listener
+                // ButterKnife set. Once the grid is shown, the one..nine cases in onClick no
+                // longer fire. Every cell gets the whole image list, not only its own image.
+                imageViews.get(i).setOnClickListener(new CircleDetailImgsListen(this,data.getImgList()));
+            }
+        }
+
+
+    }
+
+    @Override
+    public void bindTitleBar() {
+        publicTitleBarRoot.setLeftImageResouse(R.drawable.ic_title_back)
+                .setLeftLinearLayoutListener(new TapBarLayout.LeftOnClickListener() {
+                    @Override
+                    public void onClick() {
+                        // The back arrow closes only this screen.
+                        finish();
+                    }
+                });
+        publicTitleBarRoot.setTitleBarTitle("详情");
+        // Called after every setter, so the title bar is built from the complete settings.
+        publicTitleBarRoot.buildFinish();
+
+    }
+
+    /**
+     * These ids drive the listeners in the view binder. delete_tv and send_ib have no field and
+     * are wired only for clicks.
+     */
+    @OnClick({R.id.activity_circle_Detail_head_iv,
+            R.id.activity_circle_Detail_only_one_img_iv,
+            R.id.activity_circle_Detail_one_img_iv,
+            R.id.activity_circle_Detail_two_img_iv,
+            R.id.activity_circle_Detail_three_img_iv,
+            R.id.activity_circle_Detail_four_img_iv,
+            R.id.activity_circle_Detail_five_img_iv,
+            R.id.activity_circle_Detail_six_img_iv,
+            R.id.activity_circle_Detail_seven_img_iv,
+            R.id.activity_circle_Detail_eight_img_iv,
+            R.id.activity_circle_Detail_nine_img_iv,
+            R.id.activity_circle_Detail_good_tv,
+            R.id.activity_circle_Detail_evaluate_tv,
+            R.id.activity_circle_Detail_delete_tv,
+            R.id.activity_circle_Detail_send_ib})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.activity_circle_Detail_head_iv:
+                break;
+            case R.id.activity_circle_Detail_only_one_img_iv:
+                break;
+            case R.id.activity_circle_Detail_one_img_iv:
+                break;
+            case R.id.activity_circle_Detail_two_img_iv:
+                break;
+            case R.id.activity_circle_Detail_three_img_iv:
+                break;
+            case R.id.activity_circle_Detail_four_img_iv:
+                break;
+            case R.id.activity_circle_Detail_five_img_iv:
+                break;
+            case R.id.activity_circle_Detail_six_img_iv:
+                break;
+            case R.id.activity_circle_Detail_seven_img_iv:
+                break;
+            case R.id.activity_circle_Detail_eight_img_iv:
+                break;
+            case R.id.activity_circle_Detail_nine_img_iv:
+                break;
+            case R.id.activity_circle_Detail_good_tv:
+                break;
+            case R.id.activity_circle_Detail_evaluate_tv:
+                break;
+            case R.id.activity_circle_Detail_delete_tv:
+                break;
+            case R.id.activity_circle_Detail_send_ib:
+                break;
+        }
+    }
+
+    private class ItemClick implements AdapterView.OnItemClickListener {
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            // Any other parent id falls through with no action.
+            switch (parent.getId()){
+                case R.id.activity_circle_Detail_good_listView:
+                    showToast("点赞"+position);
+                    break;
+                case R.id.activity_circle_Detail_evaluate_listView:
+                    showToast("评论"+position);
+                    break;
+            }
+        }
+    }
+}

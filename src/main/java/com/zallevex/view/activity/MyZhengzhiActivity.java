@@ -1,0 +1,291 @@
+package com.zallevex.view.activity;
+
+import android.app.Activity;
+import android.app.LocalActivityManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.zallevex.BaseActivity;
+import com.zallevex.R;
+import com.zallevex.app.bean.TabBean;
+import com.zallevex.view.view.PagerSlidingTabStrip;
+import com.zallevex.view.view.TapBarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import utils.Util;
+import utils.XLog;
+
+public class MyZhengzhiActivity extends BaseActivity {
+	private ViewPager mViewPaper;
+	private List<View> listViews; // Tab页面列表
+	private ImageView back;
+	private PagerSlidingTabStrip mTrip;
+	private MyPagerAdapter mAdapter;
+	private RadioGroup mTabLayout;
+	ArrayList<TabBean> tabLists;
+
+	private LocalActivityManager manager;
+	private LinearLayout mTabRadioGroupLl;
+	TapBarLayout mTapBarLayout;
+
+	/**
+	 * Passes only the tab list. This screen reads no "tel" extra.
+	 */
+	public static void startGoActivity(Activity activity, ArrayList<TabBean> objs) {
+		Intent in = new Intent(activity, MyZhengzhiActivity.class);
+		Bundle bundle = new Bundle();
+		bundle.putParcelableArrayList("obj", objs);
+		in.putExtras(bundle);
+		activity.startActivity(in);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_zhengzhifuwu);
+		listViews = new ArrayList<>();
+		// Extras must be present, because getExtras() is not checked for null.
+		tabLists = (this.getIntent().getExtras()).getParcelableArrayList("obj");
+		// Single mode means only one embedded tab activity is resumed at a time. dispatchCreate
+		// must come before any startActivity through it.
+		manager = new LocalActivityManager(this, true);
+		manager.dispatchCreate(savedInstanceState);
+		// bindViews runs before bindTitleBar. That order only works while nothing reached from
+		// bindViews touches mTapBarLayout.
+		bindViews();
+		bindTitleBar();
+	}
+
+
+	@Override
+	public void bindTitleBar() {
+		mTapBarLayout = (TapBarLayout) findViewById(R.id.public_title_bar_root);
+		mTapBarLayout.setLeftImageResouse(R.drawable.ic_title_back).setTitleBarTitle("增值服务");
+		mTapBarLayout.setLeftLinearLayoutListener(new TapBarLayout.LeftOnClickListener() {
+			@Override
+			public void onClick() {
+				finish();
+			}
+		});
+		mTapBarLayout.buildFinish();
+	}
+
+	protected void bindViews() {
+		mTabRadioGroupLl = (LinearLayout) findViewById(R.id.mTabRadioGroupLl);
+		// Too few tabs make initViewPager throw. The catch then returns before the pager gets its
+		// adapter, leaving it empty.
+		try {
+			initViewPager();
+			addTabContentView();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			return;
+		}
+
+		mViewPaper = (ViewPager) findViewById(R.id.container);
+		mAdapter = new MyPagerAdapter(listViews);
+		mViewPaper.setAdapter(mAdapter);
+		mViewPaper.setCurrentItem(0);
+		// ViewPager raises any limit below 1 to 1.
+		mViewPaper.setOffscreenPageLimit(0);
+		mViewPaper.setPageMargin(54);
+		mTrip = (PagerSlidingTabStrip) findViewById(R.id.tabStrip);
+		mTrip.setView(mTabLayout);
+		mTrip.setViewPager(mViewPaper);
+
+		mViewPaper.setPageTransformer(true, new ViewPager.PageTransformer() {
+
+			@Override
+			public void transformPage(View page, float position) {
+			}
+		});
+		// Mirrors swipes onto the radio row. The resulting check requests the page already shown,
+		// so it does not loop.
+		mTrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+			@Override
+			public void onPageSelected(int position) {
+				((RadioButton) mTabLayout.getChildAt(position)).setChecked(true);
+			}
+
+			@Override
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+			}
+
+			@Override
+			public void onPageScrollStateChanged(int state) {
+			}
+		});
+	}
+
+	/**
+	 * Needs tabLists to hold at least as many entries as the group has buttons. A null title shows
+	 * as "null".
+	 */
+	public void setRadioButton() {
+		int childCount = mTabLayout.getChildCount();
+		for (int i = 0; i < childCount; i++) {
+			RadioButton tempRadio = (RadioButton) mTabLayout.getChildAt(i);
+			tempRadio.setText("" + tabLists.get(i).title);
+		}
+	}
+
+	private void addTabContentView() {
+		View view;
+		// Exactly three entries use the three-tab layout. Any other count uses four.
+		if (tabLists.size() == 3) {
+			view = this.getLayoutInflater().inflate(R.layout.view_tab_three_group, null);
+			mTabLayout = (RadioGroup) view.findViewById(R.id.tabRadioGorup);
+		} else {
+			view = this.getLayoutInflater().inflate(R.layout.view_tab_four_group, null);
+			mTabLayout = (RadioGroup) view.findViewById(R.id.tabRadioGorup);
+		}
+		setRadioButton();
+		LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,
+				LinearLayout.LayoutParams.FILL_PARENT);
+		// Replaces the FILL_PARENT height with 45dp.
+		ll.height = Util.dip2px(this, 45);
+		mTabRadioGroupLl.addView(view, ll);
+		mTabLayout.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+
+			@Override
+			public void onCheckedChanged(RadioGroup group, int checkedId) {
+				for (int i = 0; i < group.getChildCount(); i++) {
+					RadioButton rb = (RadioButton) group.getChildAt(i);
+					// Tags must be Strings holding page indices. Anything else throws here,
+					// outside the catch in bindViews.
+					int tag = Integer.parseInt((String) rb.getTag());
+					if (rb.isChecked()) {
+						setCurrentItem(tag);
+						rb.setTextColor(getResources().getColor(R.color.them));
+
+					} else {
+						rb.setTextColor(getResources().getColor(android.R.color.white));
+					}
+
+				}
+
+			}
+		});
+
+	}
+
+	private void setCurrentItem(int pos) {
+		mViewPaper.setCurrentItem(pos, false);
+	}
+
+	/**
+	 * Any size other than 3 reads index 3, so fewer than four entries throw unless there are
+	 * exactly three.
+	 */
+	private void initViewPager() throws IndexOutOfBoundsException {
+
+		if (tabLists.size() == 3) {
+			listViews = new ArrayList<>();
+			Intent intent = new Intent(this, TabLeftActivity.class);
+			Bundle bundle = new Bundle();
+			bundle.putString("url", tabLists.get(0).tabUrl);
+			intent.putExtras(bundle);
+			listViews.add(getView("A", intent));
+			Intent intent2 = new Intent(this, TabCenterActivity.class);
+			Bundle bundle1 = new Bundle();
+			bundle1.putString("url", tabLists.get(1).tabUrl);
+			intent2.putExtras(bundle1);
+			listViews.add(getView("B", intent2));
+			Intent intent4 = new Intent(this, TabRightActivity.class);
+			Bundle bundle2 = new Bundle();
+			bundle2.putString("url", tabLists.get(2).tabUrl);
+			intent4.putExtras(bundle2);
+			listViews.add(getView("C", intent4));
+		} else {
+			listViews = new ArrayList<>();
+			Intent intent = new Intent(this, TabLeftActivity.class);
+			Bundle bundle = new Bundle();
+			bundle.putString("url", tabLists.get(0).tabUrl);
+			intent.putExtras(bundle);
+			listViews.add(getView("A", intent));
+			Intent intent2 = new Intent(this, TabCenterActivity.class);
+			Bundle bundle1 = new Bundle();
+			bundle1.putString("url", tabLists.get(1).tabUrl);
+			intent2.putExtras(bundle1);
+			listViews.add(getView("B", intent2));
+			Intent intent4 = new Intent(this, TabRightActivity.class);
+			Bundle bundle2 = new Bundle();
+			bundle2.putString("url", tabLists.get(2).tabUrl);
+			intent4.putExtras(bundle2);
+			listViews.add(getView("C", intent4));
+			Intent intent6 = new Intent(this, TabFourActivity.class);
+			Bundle bundle3 = new Bundle();
+			bundle3.putString("url", tabLists.get(3).tabUrl);
+			intent6.putExtras(bundle3);
+			listViews.add(getView("D", intent6));
+		}
+
+	}
+
+	/**
+	 * The id keys the embedded activity in manager. Its decor view becomes the page.
+	 */
+	private View getView(String id, Intent intent) {
+		XLog.iTag("main", "getView......");
+		return manager.startActivity(id, intent).getDecorView();
+	}
+
+	/**
+	 * ViewPager适配器
+	 */
+	public class MyPagerAdapter extends PagerAdapter {
+		public List<View> mListViews;
+
+		public MyPagerAdapter(List<View> mListViews) {
+			this.mListViews = mListViews;
+		}
+
+		/**
+		 * Only detaches the view. The activity stays alive in manager.
+		 */
+		@Override
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager) container).removeView(mListViews.get(position));
+		}
+
+		@Override
+		public void finishUpdate(View container) {
+		}
+
+		@Override
+		public int getCount() {
+			return mListViews.size();
+		}
+
+		@Override
+		public Object instantiateItem(View container, int position) {
+			// The tag is the page position. Returning the view itself lets isViewFromObject
+			// compare by identity.
+			mListViews.get(position).setTag(position);
+			((ViewPager) container).addView(mListViews.get(position), 0);
+			return mListViews.get(position);
+		}
+
+		@Override
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
+		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+	}
+
+}

@@ -1,0 +1,132 @@
+package com.zallevex.view.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
+import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
+import com.handmark.pulltorefresh.library.mypull.PtrClassicFrameLayout;
+import com.handmark.pulltorefresh.library.mypull.PtrDefaultHandler;
+import com.handmark.pulltorefresh.library.mypull.PtrFrameLayout;
+import com.daldavia.response.CircleModeListData;
+import com.zallevex.BaseActivity;
+import com.zallevex.R;
+import com.zallevex.view.adapter.ui.PersonalCircleAdapter;
+import com.zallevex.view.view.TapBarLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import share.SharedPreUtils;
+
+/**
+ * Shows the circle feed of the user whose id arrives in the "personalId" extra. The title depends
+ * on whether that id is the signed-in user's.
+ */
+public class PersonalCircleActivity extends BaseActivity{
+
+    @Bind(R.id.public_title_bar_root)
+    TapBarLayout publicTitleBarRoot;
+    @Bind(R.id.activity_circle_recyclerView)
+    RecyclerView recyclerView;
+    @Bind(R.id.activity_circle_recycler_Layout)
+    PtrClassicFrameLayout recyclerLayout;
+
+    private String personalId;
+    private List<CircleModeListData> datas;
+    private PersonalCircleAdapter adapter;
+    private int locBegin;
+    private RecyclerAdapterWithHF mAdapter;
+
+
+    /**
+     * The extra key "personalId" must match the key read in onCreate, or the screen opens with a
+     * null id.
+     */
+    public static void startActivity(BaseActivity activity, String uid) {
+        Intent intent = new Intent(activity, PersonalCircleActivity.class);
+        intent.putExtra("personalId", uid);
+        activity.startActivity(intent);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_circle);
+        ButterKnife.bind(this);
+        // This must run before bindTitleBar, because the title compares this id with the stored
+        // uid. A missing extra gives null, and equals(null) is false, so the other-user title is
+        // shown.
+        personalId = getIntent().getStringExtra("personalId");
+        bindTitleBar();
+        // The list must exist before initRecyclerView, because the adapter is built around this
+        // same instance.
+        datas = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            CircleModeListData data = new CircleModeListData();
+            datas.add(data);
+        }
+        initRecyclerView();
+    }
+
+    @Override
+    public void bindTitleBar() {
+        // Clears any earlier children so the bar is rebuilt from scratch instead of stacking
+        // views.
+        publicTitleBarRoot.removeAllViews();
+        publicTitleBarRoot.setTitleBarTitle(SharedPreUtils.getUid(this).equals(personalId)?"我的圈子":"Alex的圈子");
+        publicTitleBarRoot.setLeftImageResouse(R.drawable.ic_title_back);
+        publicTitleBarRoot.setLeftLinearLayoutListener(new TapBarLayout.LeftOnClickListener() {
+            @Override
+            public void onClick() {
+                finish();
+            }
+        });
+        publicTitleBarRoot.setRightImageResouse(R.drawable.circle_release);
+        publicTitleBarRoot.setRightLinearLayoutListener(new TapBarLayout.RightOnClickListener() {
+            @Override
+            public void onClick() {
+                CircleReleaseActivity.startActivity(PersonalCircleActivity.this);
+            }
+        });
+        publicTitleBarRoot.buildFinish();
+    }
+
+    private void initRecyclerView() {
+        adapter = new PersonalCircleAdapter(this, datas);
+        // The RecyclerView gets the header/footer wrapper, not the inner adapter.
+        mAdapter = new RecyclerAdapterWithHF(adapter);
+        // One span in vertical orientation lays the items out as a single column.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
+        recyclerView.setAdapter(mAdapter);
+        recyclerLayout.setPtrHandler(new PtrDefaultHandler() {
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                // Refresh ends at once and locBegin goes back to 0.
+                recyclerLayout.refreshComplete();
+                locBegin = 0;
+            }
+        });
+        recyclerLayout.setLoadMoreEnable(true);
+        recyclerLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void loadMore() {
+                // This Handler posts to the looper of the thread that calls loadMore. Load-more is
+                // completed 1000 ms later.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        recyclerLayout.loadMoreComplete(true);
+                    }
+                }, 1000);
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package net;
+
+/**
+ * 
+ * 系统接口
+ * 
+ */
+public interface AppAction {
+}
