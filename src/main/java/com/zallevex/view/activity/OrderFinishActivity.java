@@ -50,20 +50,20 @@ public class OrderFinishActivity extends BaseOrderActivity {
                 // Tapping a row opens the order detail. The left button deletes the order by its
                 // id, the center button ("再次购买") goes through itemBaseRightButtonOnClick, and the
                 // fourth listener is null.
-                return new UserOrderAllItemUi(mContext, new RecyclerViewItemListener<AllOrderMode.OrderforminfoEntity>() {
+                return new UserOrderAllItemUi(mContext, new RecyclerViewItemListener() {
 
                     @Override
                     public void onItemLeftClick(AllOrderMode.OrderforminfoEntity orderforminfoEntity) {
                         XLog.d("-----订单" + orderforminfoEntity.getOrderformcode());
                         goDetail(orderforminfoEntity);
                     }
-                }, new LeftButtonListener<AllOrderMode.OrderforminfoEntity>() {
+                }, new LeftButtonListener() {
 
                     @Override
                     public void onItemLeftClick(AllOrderMode.OrderforminfoEntity entityBO) {
                         orderformdelete(entityBO.getOrderformid());
                     }
-                }, new CenterButtonListener<AllOrderMode.OrderforminfoEntity>() {
+                }, new CenterButtonListener() {
 
                     @Override
                     public void onItemCenterClick(AllOrderMode.OrderforminfoEntity entityBO) {

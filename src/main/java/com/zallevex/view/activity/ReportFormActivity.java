@@ -210,7 +210,7 @@ public class ReportFormActivity extends BaseActivity{
                 pwOptions.setPicker(leftArray, rightArray, true);
                 // Each opening starts back at the first entry of every level.
                 pwOptions.setSelectOptions(0,0, 0);
-                pwOptions.showAtLocation(findViewById(R.id.reportformLayout), Gravity.BOTTOM, 0, 0);
+                pwOptions.showAtLocation((View) findViewById(R.id.reportformLayout), Gravity.BOTTOM, 0, 0);
             }
         });
         twoButtonTitleLeftIv.setOnClickListener(new View.OnClickListener() {

@@ -83,6 +83,8 @@ public class WelcomeActivity extends Activity implements Button.OnClickListener,
         viewFlipper.addView(frameLayout1, 0);
         viewFlipper.addView(guideImg2, 1);
         viewFlipper.addView(frameLayout3, 2);
+        // Adding the first page at index 0 moves the shown page on past it, so page 1 is shown again here.
+        viewFlipper.setDisplayedChild(0);
 
         final GestureDetector mGestureDetector = new GestureDetector(this, this);
         // Being long-clickable lets the flipper consume ACTION_DOWN. Move and up events then keep

@@ -591,8 +591,8 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         listLayout.removeAllViews();
         mActivity.mPuhuiAppLication.getNetAppAction().getTrendsSpraiseList(mActivity, circleModeListData.getId(), new ActionCallbackListener<CirclePraiseMode>() {
             @Override
-            public void onSuccess(CirclePraiseMode data) {
-
+            public void onSuccess(EntityBO response) {
+                CirclePraiseMode data = (CirclePraiseMode) response;
                 List<CirclePraiseMode.PraiseInfo> List = data.getAppTrendspraiseList();
                 for (int i = 0; i < List.size(); i++) {
                     View view = LayoutInflater.from(mActivity).inflate(R.layout.item_circle_good_users, null);
@@ -670,8 +670,8 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         listLayout.removeAllViews();
         mActivity.mPuhuiAppLication.getNetAppAction().getTrendsReviewList(mActivity, circleModeListData.getId(), new ActionCallbackListener<CircleEvaluateMode>() {
             @Override
-            public void onSuccess(CircleEvaluateMode data) {
-
+            public void onSuccess(EntityBO response) {
+                CircleEvaluateMode data = (CircleEvaluateMode) response;
             }
 
             @Override

@@ -247,7 +247,7 @@ public class BasicDataFragment extends BaseFragment{
     public void brithLL(){
         //弹出日期
         if (isEnable()) {
-            timePopupWindow.showAtLocation(view.findViewById(R.id.mCustomBrithLL), Gravity.BOTTOM, 0, 0);
+            timePopupWindow.showAtLocation((View) view.findViewById(R.id.mCustomBrithLL), Gravity.BOTTOM, 0, 0);
         }
 
     }
@@ -255,7 +255,7 @@ public class BasicDataFragment extends BaseFragment{
     public void tradeDialog(){
         //行业弹窗
         if(isEnable()) {
-            pwOptions.showAtLocation(view.findViewById(R.id.mRegisterCustomeRoot), Gravity.BOTTOM, 0, 0);
+            pwOptions.showAtLocation((View) view.findViewById(R.id.mRegisterCustomeRoot), Gravity.BOTTOM, 0, 0);
         }
     }
     @OnClick(R.id.mCustomFinishBt)

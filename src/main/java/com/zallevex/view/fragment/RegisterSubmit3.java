@@ -199,13 +199,13 @@ public class RegisterSubmit3 extends BaseFragment implements TextWatcher {
     @OnClick(R.id.mCustomBrithLL)
     public void brithLL() {
 
-        timePopupWindow.showAtLocation(view.findViewById(R.id.mCustomBrithLL), Gravity.BOTTOM, 0, 0);
+        timePopupWindow.showAtLocation((View) view.findViewById(R.id.mCustomBrithLL), Gravity.BOTTOM, 0, 0);
     }
 
 
     @OnClick(R.id.mCustomTradell)
     public void tradeDialog() {//按钮弹框
-        pwOptions.showAtLocation(view.findViewById(R.id.mRegisterCustomeRoot), Gravity.BOTTOM, 0, 0);
+        pwOptions.showAtLocation((View) view.findViewById(R.id.mRegisterCustomeRoot), Gravity.BOTTOM, 0, 0);
     }
 
     @OnClick(R.id.mCustomFinishBt)

@@ -65,6 +65,20 @@ public class ShopCartItemUi implements AdapterItem<ShopCardList.ShopcartinfoEnti
     }
 
     @Override
+    public void onBindViews(View root) {
+        mItemShopcartCk = (CheckBox) root.findViewById(R.id.mItemShopcartCk);
+        mItemShopcartIconTv = (ImageView) root.findViewById(R.id.mItemShopcartIconTv);
+        mItemShopcartTitleTv = (TextView) root.findViewById(R.id.mItemShopcartTitleTv);
+        mItemShopcartSubTitleTv = (TextView) root.findViewById(R.id.mItemShopcartSubTitleTv);
+        mItemShopcartTotalPriceTv = (TextView) root.findViewById(R.id.mItemShopcartTotalPriceTv);
+        mItemShopCartLessImg = (ImageButton) root.findViewById(R.id.mItemShopCartLessTv);
+        mItemShopCartAddImg = (ImageButton) root.findViewById(R.id.mItemShopCartAddTv);
+        mItemShopcartTotalInputTv = (EditText) root.findViewById(R.id.mItemShopcartTotalInputTv);
+        shopNum = (TextView) root.findViewById(R.id.item_shopcart_num);
+        shopAddLayout = root.findViewById(R.id.item_shopcart_add_num_layout);
+    }
+
+    @Override
     public void onUpdateViews(final ShopCardList.ShopcartinfoEntity model, int position) {
 
         // Both disk and memory caching are off, so the image is fetched again on every bind.

@@ -4,7 +4,7 @@ package com.daldavia.response;
  * Response holding a list of orders. The list is not initialised here, so it stays null until a
  * setter or parser assigns it.
  */
-public class WaitBO extends EntityBO {
+public class AllOrderMode extends EntityBO {
 
     private java.util.List<OrderforminfoEntity> orderforminfo;
 
@@ -30,6 +30,7 @@ public class WaitBO extends EntityBO {
         private String payprice;
         private String assessstatus;
         private String totalnum;
+        private String orderformtype;
         /**
          * Items of this order. It may be null when the response carries none, and nothing here
          * replaces null with an empty list.
@@ -76,6 +77,10 @@ public class WaitBO extends EntityBO {
             return orderformstatus;
         }
 
+        public String getOrderformtype() {
+            return orderformtype;
+        }
+
         public String getPayprice() {
             return payprice;
         }
@@ -103,6 +108,7 @@ public class WaitBO extends EntityBO {
             private String num;
             private String singleprice;
             private String totalprice;
+            private String goodId;
 
             public void setCommodityid(String commodityid) {
                 this.commodityid = commodityid;
@@ -146,6 +152,10 @@ public class WaitBO extends EntityBO {
 
             public String getSingleprice() {
                 return singleprice;
+            }
+
+            public String getGoodId() {
+                return goodId;
             }
 
             public String getTotalprice() {

@@ -1,0 +1,34 @@
+package com.api.net;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+/**
+ * Holds the app's one Volley request queue. Requests are tagged so that a screen can cancel
+ * its own when it closes.
+ */
+public class AppOkhttp {
+
+    private static RequestQueue sQueue;
+
+    private static synchronized RequestQueue getQueue(Context context) {
+        if (sQueue == null) {
+            sQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sQueue;
+    }
+
+    public static void addRequest(Context context, Request<?> request, String tag) {
+        request.setTag(tag);
+        getQueue(context).add(request);
+    }
+
+    public static synchronized void cancelAllRequests(Context context, String tag) {
+        if (sQueue != null) {
+            sQueue.cancelAll(tag);
+        }
+    }
+}

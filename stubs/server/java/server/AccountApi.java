@@ -1,0 +1,26 @@
+package server;
+
+import com.google.gson.JsonObject;
+
+/** Account calls: login. */
+final class AccountApi {
+
+    static void register(ShopServer s) {
+        s.on("login.do", AccountApi::login);
+    }
+
+    /** tel + psd; 9001 unknown phone or wrong password, 9002 frozen account. */
+    static JsonObject login(Req r) {
+        JsonObject user = r.db.first("users", "tel", r.s("tel"));
+        if (user == null || !Store.str(user, "psd").equals(r.s("psd"))) {
+            throw new ShopServer.Fail("9001");
+        }
+        if ("1".equals(Store.str(user, "frozen"))) {
+            throw new ShopServer.Fail("9002");
+        }
+        user.addProperty("lastlogintime", Store.now());
+        JsonObject out = Store.pick(user, "uid", "utype", "nikename", "usericonurl");
+        out.addProperty("ulevel", Integer.parseInt(Store.str(user, "ulevel")));
+        return out;
+    }
+}
