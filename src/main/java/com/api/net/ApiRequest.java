@@ -9,7 +9,7 @@ import com.android.volley.Response;
 public class ApiRequest {
 
     /** The prefix every API url of the app starts with. */
-    public static final String BASE = "https://api.shop.example/future/WebServices/";
+    private static final String BASE = "https://api.shop.example/future/WebServices/";
 
     private static final int TIMEOUT_MS = 10000;
 
@@ -17,7 +17,7 @@ public class ApiRequest {
      * When the system property shop.api.base is set, it replaces the BASE prefix of url (to reach
      * another server, e.g. http://127.0.0.1:8123/future/WebServices/); otherwise url is kept.
      */
-    public static String resolveUrl(String url) {
+    private static String resolveUrl(String url) {
         String base = System.getProperty("shop.api.base");
         if (base == null || base.isEmpty() || !url.startsWith(BASE)) {
             return url;

@@ -36,7 +36,7 @@ public class GsonPostRequest<T> extends Request<T> {
 
     @Override
     public byte[] getBody() {
-        return body == null ? null : body.getBytes(StandardCharsets.UTF_8);
+        return body.getBytes(StandardCharsets.UTF_8);
     }
 
     @Override

@@ -4,16 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 轮播图与图片预览的一张图: 图片地址 url 与点击类型 type
+ * 轮播图与图片预览的一张图: 图片地址 url 与点击类型 type. Every caller passes 0 as id, which
+ * nothing reads, so it is not kept.
  */
 public class BannderBO implements Parcelable {
 
-    public int id;
     public String url;
     public String type;
 
     public BannderBO(int id, String url, String type) {
-        this.id = id;
         this.url = url;
         this.type = type;
     }
@@ -25,13 +24,11 @@ public class BannderBO implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeInt(this.id);
         dest.writeString(this.url);
         dest.writeString(this.type);
     }
 
     protected BannderBO(Parcel in) {
-        this.id = in.readInt();
         this.url = in.readString();
         this.type = in.readString();
     }

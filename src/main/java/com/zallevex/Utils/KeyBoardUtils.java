@@ -1,6 +1,8 @@
 package com.zallevex.Utils;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -17,10 +19,13 @@ public class KeyBoardUtils {
     }
 
     /**
-     * True while the field is the one the input method is serving.
+     * True while the soft keyboard is up over the field's window: it then hides more than a quarter
+     * of the window's height from the visible frame.
      */
     public static boolean isShowKeyBord(EditText mEditText, Context mContext) {
-        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        return imm.isActive(mEditText);
+        View root = mEditText.getRootView();
+        Rect visible = new Rect();
+        root.getWindowVisibleDisplayFrame(visible);
+        return root.getHeight() - visible.bottom > root.getHeight() / 4;
     }
 }

@@ -8,11 +8,12 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Loads the bundled region data (assets/area.txt) into PuHuiApplication's province, city and
  * district lists. Each line of the file is one city: the province, the city, then its districts,
- * separated by spaces.
+ * separated by single spaces.
  */
 public class PlistUtils {
 
@@ -32,10 +33,7 @@ public class PlistUtils {
                     new InputStreamReader(context.getAssets().open(AREA_FILE), "UTF-8"));
             String line;
             while ((line = reader.readLine()) != null) {
-                String[] names = line.trim().split("\\s+");
-                if (names.length < 3) {
-                    continue;
-                }
+                String[] names = line.split(" ");
                 int p = shengList.indexOf(names[0]);
                 if (p < 0) {
                     shengList.add(names[0]);
@@ -44,11 +42,7 @@ public class PlistUtils {
                     p = shengList.size() - 1;
                 }
                 shiList.get(p).add(names[1]);
-                ArrayList<String> districts = new ArrayList<>();
-                for (int i = 2; i < names.length; i++) {
-                    districts.add(names[i]);
-                }
-                quList.get(p).add(districts);
+                quList.get(p).add(new ArrayList<>(Arrays.asList(names).subList(2, names.length)));
             }
             reader.close();
         } catch (IOException e) {

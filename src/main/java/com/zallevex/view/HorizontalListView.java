@@ -88,14 +88,10 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     }
 
     /**
-     * Scrolls the row so that the item at the position starts at the left edge, as far as the row
-     * can scroll.
+     * The row has no selection.
      */
     @Override
     public void setSelection(int position) {
-        if (position >= 0 && position < getChildCount()) {
-            scrollRowBy(getChildAt(position).getLeft() - getPaddingLeft());
-        }
     }
 
     @Override

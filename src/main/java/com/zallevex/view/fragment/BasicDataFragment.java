@@ -247,7 +247,7 @@ public class BasicDataFragment extends BaseFragment{
     public void brithLL(){
         //弹出日期
         if (isEnable()) {
-            timePopupWindow.showAtLocation((View) view.findViewById(R.id.mCustomBrithLL), Gravity.BOTTOM, 0, 0);
+            timePopupWindow.showAtLocation(view.findViewById(R.id.mCustomBrithLL), Gravity.BOTTOM, 0, 0);
         }
 
     }

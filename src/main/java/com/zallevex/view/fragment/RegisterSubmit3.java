@@ -199,7 +199,7 @@ public class RegisterSubmit3 extends BaseFragment implements TextWatcher {
     @OnClick(R.id.mCustomBrithLL)
     public void brithLL() {
 
-        timePopupWindow.showAtLocation((View) view.findViewById(R.id.mCustomBrithLL), Gravity.BOTTOM, 0, 0);
+        timePopupWindow.showAtLocation(view.findViewById(R.id.mCustomBrithLL), Gravity.BOTTOM, 0, 0);
     }
 
 

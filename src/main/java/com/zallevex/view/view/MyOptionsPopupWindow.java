@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选项选择弹窗: one to three wheels. With linkage the second wheel lists the entries of the first
- * wheel's choice and the third those of the first two; without it they list the first entry's.
+ * 选项选择弹窗: one to three linked wheels. The second wheel lists the entries of the first wheel's
+ * choice and the third those of the first two.
  */
 public class MyOptionsPopupWindow extends PopupWindow {
 
@@ -26,7 +26,6 @@ public class MyOptionsPopupWindow extends PopupWindow {
     private ArrayList<String> options1Items;
     private ArrayList<ArrayList<String>> options2Items;
     private ArrayList<ArrayList<ArrayList<String>>> options3Items;
-    private boolean linkage;
     private OptionsPopupWindow.OnOptionsSelectListener optionsSelectListener;
 
     public MyOptionsPopupWindow(Context context) {
@@ -44,18 +43,14 @@ public class MyOptionsPopupWindow extends PopupWindow {
         wheel1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                if (linkage) {
-                    fillWheel2(0);
-                    fillWheel3(0);
-                }
+                fillWheel2(0);
+                fillWheel3(0);
             }
         });
         wheel2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                if (linkage) {
-                    fillWheel3(0);
-                }
+                fillWheel3(0);
             }
         });
         rootView.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
@@ -68,9 +63,7 @@ public class MyOptionsPopupWindow extends PopupWindow {
             @Override
             public void onClick(View v) {
                 dismiss();
-                if (optionsSelectListener != null) {
-                    optionsSelectListener.onOptionsSelect(wheel1.getValue(), wheel2.getValue(), wheel3.getValue());
-                }
+                optionsSelectListener.onOptionsSelect(wheel1.getValue(), wheel2.getValue(), wheel3.getValue());
             }
         });
     }
@@ -88,7 +81,6 @@ public class MyOptionsPopupWindow extends PopupWindow {
         this.options1Items = options1Items;
         this.options2Items = options2Items;
         this.options3Items = options3Items;
-        this.linkage = linkage;
         wheel2.setVisibility(options2Items == null ? View.GONE : View.VISIBLE);
         wheel3.setVisibility(options3Items == null ? View.GONE : View.VISIBLE);
         setSelectOptions(0, 0, 0);
@@ -102,7 +94,7 @@ public class MyOptionsPopupWindow extends PopupWindow {
 
     private void fillWheel2(int select) {
         if (options2Items != null) {
-            fill(wheel2, options2Items.get(linkage ? wheel1.getValue() : 0), select);
+            fill(wheel2, options2Items.get(wheel1.getValue()), select);
         } else {
             fill(wheel2, null, 0);
         }
@@ -110,7 +102,7 @@ public class MyOptionsPopupWindow extends PopupWindow {
 
     private void fillWheel3(int select) {
         if (options3Items != null) {
-            fill(wheel3, options3Items.get(linkage ? wheel1.getValue() : 0).get(linkage ? wheel2.getValue() : 0), select);
+            fill(wheel3, options3Items.get(wheel1.getValue()).get(wheel2.getValue()), select);
         } else {
             fill(wheel3, null, 0);
         }
@@ -127,7 +119,7 @@ public class MyOptionsPopupWindow extends PopupWindow {
         wheel.setMaxValue(values.length - 1);
         wheel.setDisplayedValues(values);
         wheel.setWrapSelectorWheel(false);
-        wheel.setValue(Math.min(Math.max(select, 0), values.length - 1));
+        wheel.setValue(select);
     }
 
     public void setOnoptionsSelectListener(OptionsPopupWindow.OnOptionsSelectListener optionsSelectListener) {

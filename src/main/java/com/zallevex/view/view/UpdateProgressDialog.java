@@ -50,17 +50,13 @@ public class UpdateProgressDialog extends Dialog {
             View layout = LayoutInflater.from(context).inflate(R.layout.update_progress_dialog, null);
             ((TextView) layout.findViewById(R.id.dialog_title)).setText(title);
             Button cancelBt = (Button) layout.findViewById(R.id.dialog_cancel);
-            if (negativeButtonText != null) {
-                cancelBt.setText(negativeButtonText);
-                cancelBt.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        negativeButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
-                    }
-                });
-            } else {
-                cancelBt.setVisibility(View.GONE);
-            }
+            cancelBt.setText(negativeButtonText);
+            cancelBt.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    negativeButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                }
+            });
             progressBar = (ProgressBar) layout.findViewById(R.id.progressBar);
             percentTv = (TextView) layout.findViewById(R.id.percent);
             updateProcess(0);

@@ -10,17 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Wraps another adapter: its rows and change notifications pass through, shifted below any
- * header rows, and footer rows follow them.
+ * Wraps another adapter: its rows and change notifications pass through, and footer rows (such
+ * as the load-more row of PtrFrameLayout) follow them.
  */
 public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    // View types of header and footer rows, far from the small types that wrapped adapters use.
-    private static final int TYPE_HEADER = Integer.MIN_VALUE;
-    private static final int TYPE_FOOTER = Integer.MIN_VALUE / 2;
+    // View type of the first footer row, far from the small types that wrapped adapters use.
+    private static final int TYPE_FOOTER = Integer.MIN_VALUE;
 
     private final RecyclerView.Adapter adapter;
-    private final List<View> headers = new ArrayList<>();
     private final List<View> footers = new ArrayList<>();
 
     public RecyclerAdapterWithHF(RecyclerView.Adapter adapter) {
@@ -33,36 +31,31 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
-                notifyItemRangeChanged(positionStart + headers.size(), itemCount);
+                notifyItemRangeChanged(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                notifyItemRangeChanged(positionStart + headers.size(), itemCount, payload);
+                notifyItemRangeChanged(positionStart, itemCount, payload);
             }
 
             @Override
             public void onItemRangeInserted(int positionStart, int itemCount) {
-                notifyItemRangeInserted(positionStart + headers.size(), itemCount);
+                notifyItemRangeInserted(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeRemoved(int positionStart, int itemCount) {
-                notifyItemRangeRemoved(positionStart + headers.size(), itemCount);
+                notifyItemRangeRemoved(positionStart, itemCount);
             }
 
             @Override
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 for (int i = 0; i < itemCount; i++) {
-                    notifyItemMoved(fromPosition + headers.size() + i, toPosition + headers.size() + i);
+                    notifyItemMoved(fromPosition + i, toPosition + i);
                 }
             }
         });
-    }
-
-    public void addHeader(View view) {
-        headers.add(view);
-        notifyItemInserted(headers.size() - 1);
     }
 
     public void addFooter(View view) {
@@ -74,34 +67,27 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
         int index = footers.indexOf(view);
         if (index >= 0) {
             footers.remove(index);
-            notifyItemRemoved(headers.size() + adapter.getItemCount() + index);
+            notifyItemRemoved(adapter.getItemCount() + index);
         }
     }
 
     @Override
     public int getItemCount() {
-        return headers.size() + adapter.getItemCount() + footers.size();
+        return adapter.getItemCount() + footers.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        if (position < headers.size()) {
-            return TYPE_HEADER + position;
+        if (position < adapter.getItemCount()) {
+            return adapter.getItemViewType(position);
         }
-        int inner = position - headers.size();
-        if (inner < adapter.getItemCount()) {
-            return adapter.getItemViewType(inner);
-        }
-        return TYPE_FOOTER + inner - adapter.getItemCount();
+        return TYPE_FOOTER + position - adapter.getItemCount();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headers.size()) {
-            return new FixedViewHolder(parent);
-        }
         if (viewType >= TYPE_FOOTER && viewType < TYPE_FOOTER + footers.size()) {
-            return new FixedViewHolder(parent);
+            return new FooterViewHolder(parent);
         }
         return adapter.onCreateViewHolder(parent, viewType);
     }
@@ -109,23 +95,20 @@ public class RecyclerAdapterWithHF extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     @SuppressWarnings("unchecked")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int inner = position - headers.size();
-        if (position < headers.size()) {
-            ((FixedViewHolder) holder).show(headers.get(position));
-        } else if (inner < adapter.getItemCount()) {
-            adapter.onBindViewHolder(holder, inner);
+        if (position < adapter.getItemCount()) {
+            adapter.onBindViewHolder(holder, position);
         } else {
-            ((FixedViewHolder) holder).show(footers.get(inner - adapter.getItemCount()));
+            ((FooterViewHolder) holder).show(footers.get(position - adapter.getItemCount()));
         }
     }
 
     /**
-     * Holds a header or footer row in a frame of its own, so the same view can be shown again
-     * after its row was recycled.
+     * Holds a footer view in a frame of its own, so the same view can be shown again after its
+     * row was recycled.
      */
-    private static class FixedViewHolder extends RecyclerView.ViewHolder {
+    private static class FooterViewHolder extends RecyclerView.ViewHolder {
 
-        FixedViewHolder(ViewGroup parent) {
+        FooterViewHolder(ViewGroup parent) {
             super(new FrameLayout(parent.getContext()));
             itemView.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

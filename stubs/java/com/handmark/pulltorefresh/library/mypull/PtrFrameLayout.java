@@ -21,11 +21,29 @@ public class PtrFrameLayout extends in.srain.cube.views.ptr.PtrFrameLayout {
     private boolean loadMoreEnable;
     private boolean loadingMore;
     private OnLoadMoreListener onLoadMoreListener;
-    private TextView loadMoreFooter;
+    private final TextView loadMoreFooter;
     private RecyclerAdapterWithHF footerAdapter;
 
     public PtrFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        loadMoreFooter = new TextView(context);
+        loadMoreFooter.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        loadMoreFooter.setGravity(Gravity.CENTER);
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        loadMoreFooter.setPadding(padding, padding, padding, padding);
+        loadMoreFooter.setText("加载中...");
+    }
+
+    /**
+     * ultra-ptr moves the header one step per post(). Each step waits for the next frame, so the
+     * animation follows the frame clock instead of reposting at once (which never lets a paused
+     * test clock move).
+     */
+    @Override
+    public boolean post(Runnable action) {
+        postOnAnimation(action);
+        return true;
     }
 
     @Override
@@ -53,15 +71,6 @@ public class PtrFrameLayout extends in.srain.cube.views.ptr.PtrFrameLayout {
             @Override
             public void run() {
                 if (recyclerView.getAdapter() instanceof RecyclerAdapterWithHF) {
-                    if (loadMoreFooter == null) {
-                        loadMoreFooter = new TextView(getContext());
-                        loadMoreFooter.setLayoutParams(new RecyclerView.LayoutParams(
-                                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-                        loadMoreFooter.setGravity(Gravity.CENTER);
-                        int padding = (int) (12 * getResources().getDisplayMetrics().density);
-                        loadMoreFooter.setPadding(padding, padding, padding, padding);
-                        loadMoreFooter.setText("加载中...");
-                    }
                     footerAdapter = (RecyclerAdapterWithHF) recyclerView.getAdapter();
                     footerAdapter.addFooter(loadMoreFooter);
                 }
