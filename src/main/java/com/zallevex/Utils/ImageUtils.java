@@ -69,11 +69,18 @@ public class ImageUtils {
      * Decodes the file scaled down by a power of two until its longer side is at most 800 px.
      */
     public static Bitmap getSmallPic(String path) {
+        return getSmallPic(path, SMALL_PIC_SIZE);
+    }
+
+    /**
+     * Decodes the file scaled down by a power of two until its longer side is at most maxSide px.
+     */
+    public static Bitmap getSmallPic(String path, int maxSide) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
         int sampleSize = 1;
-        while (Math.max(options.outWidth, options.outHeight) / sampleSize > SMALL_PIC_SIZE) {
+        while (Math.max(options.outWidth, options.outHeight) / sampleSize > maxSide) {
             sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;

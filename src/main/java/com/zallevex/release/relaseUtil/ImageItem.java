@@ -1,7 +1,8 @@
 package com.zallevex.release.relaseUtil;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+
+import com.zallevex.Utils.ImageUtils;
 
 /**
  * 一张图片：相册里的文件路径或拍照得到的图片
@@ -29,16 +30,7 @@ public class ImageItem {
      */
     public Bitmap getBitmap() {
         if (bitmap == null && imagePath != null) {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(imagePath, options);
-            int sample = 1;
-            while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
-                sample *= 2;
-            }
-            options.inJustDecodeBounds = false;
-            options.inSampleSize = sample;
-            bitmap = BitmapFactory.decodeFile(imagePath, options);
+            bitmap = ImageUtils.getSmallPic(imagePath, MAX_SIDE);
         }
         return bitmap;
     }

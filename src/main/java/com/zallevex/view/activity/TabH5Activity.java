@@ -29,16 +29,8 @@ public class TabH5Activity extends BaseH5Activity {
 
     @Override
     public void bindTitleBar() {
+        super.bindTitleBar();
         final String tel = getIntent().getExtras().getString("tel");
-        mTapBarLayout = (TapBarLayout) findViewById(R.id.public_title_bar_root);
-        mTapBarLayout.setLeftImageResouse(R.drawable.ic_title_back)
-                .setTitleBarTitle(getIntent().getExtras().getString("title"));
-        mTapBarLayout.setLeftLinearLayoutListener(new TapBarLayout.LeftOnClickListener() {
-            @Override
-            public void onClick() {
-                finish();
-            }
-        });
         if (!TextUtils.isEmpty(tel)) {
             mTapBarLayout.setRightImageResouse(R.drawable.call_tel);
             mTapBarLayout.setRightLinearLayoutListener(new TapBarLayout.RightOnClickListener() {
@@ -48,7 +40,6 @@ public class TabH5Activity extends BaseH5Activity {
                 }
             });
         }
-        mTapBarLayout.buildFinish();
     }
 
     @Override
