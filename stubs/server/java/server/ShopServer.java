@@ -82,6 +82,13 @@ public final class ShopServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** Back to the seed state (the tests start each case from it). */
+    public void reset() {
+        synchronized (db) {
+            db.reset();
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }

@@ -30,6 +30,15 @@ final class Store {
     /** A fresh state from the class-path resource /seed.json. */
     static Store load() {
         Store store = new Store();
+        store.reset();
+        return store;
+    }
+
+    /** Drops all state and reads /seed.json again. */
+    void reset() {
+        tables.clear();
+        objects.clear();
+        images.clear();
         try (InputStream in = Store.class.getResourceAsStream("/seed.json")) {
             if (in == null) {
                 throw new IllegalStateException("seed.json is not on the class path");
@@ -37,18 +46,17 @@ final class Store {
             JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
                 if (e.getValue().isJsonArray()) {
-                    List<JsonObject> rows = store.rows(e.getKey());
+                    List<JsonObject> rows = rows(e.getKey());
                     for (JsonElement row : e.getValue().getAsJsonArray()) {
                         rows.add(row.getAsJsonObject());
                     }
                 } else {
-                    store.objects.put(e.getKey(), e.getValue().getAsJsonObject());
+                    objects.put(e.getKey(), e.getValue().getAsJsonObject());
                 }
             }
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        return store;
     }
 
     /** The live list of a table's rows (created empty on first use). */

@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.zallevex.view.activity.LoginaActivity;
 
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import server.ShopServer;
 
@@ -28,6 +32,12 @@ public class AppHost {
         return server;
     }
 
+    /** The server, back at its seed state: a test that changes the server's state starts with it. */
+    public static ShopServer fresh() {
+        server().reset();
+        return server;
+    }
+
     /** Builds and shows the activity that from started last, as the system would. */
     @SuppressWarnings("unchecked")
     public static Activity next(Activity from) throws ClassNotFoundException {
@@ -39,6 +49,35 @@ public class AppHost {
     /** Lets the app's clock run on by millis, running what falls due on the main thread. */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main thread and waits (10 s at most) until done holds, as after a server's reply. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the app did not get there in 10 s");
+            }
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Logs in as a user does and waits until the login screen has closed on the server's yes. */
+    public static void login(String tel, String password) throws InterruptedException {
+        LoginaActivity login = tapLogin(tel, password);
+        await(login::isFinishing);
+    }
+
+    /** Types the phone and password on a new login screen and taps its button; returns the screen. */
+    public static LoginaActivity tapLogin(String tel, String password) {
+        server();
+        LoginaActivity login = Robolectric.buildActivity(LoginaActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.mLloginNameEt)).setText(tel);
+        ((EditText) login.findViewById(R.id.mLloginPasswordEt)).setText(password);
+        login.findViewById(R.id.mLloginBt).performClick();
+        return login;
     }
 
     /** Waits up to millis of real time for the server's replies, delivering them on the main thread. */
