@@ -24,7 +24,7 @@ import java.util.zip.DeflaterOutputStream;
  * The stand-in backend of the shop app: a small HTTP server on 127.0.0.1 that answers the app's
  * POST /future/WebServices/<path> calls from in-memory state seeded from seed.json, serves
  * placeholder and uploaded images under /img/ and plain H5 pages under /h5/.
- * Each path is one handler registered by name by the area classes (HomeApi, AccountApi, ShopApi).
+ * Each path is one handler registered by name by the area classes (HomeApi, AccountApi, ShopApi, MeApi, ...).
  */
 public final class ShopServer {
 
@@ -56,6 +56,7 @@ public final class ShopServer {
         HomeApi.register(this);
         AccountApi.register(this);
         ShopApi.register(this);
+        MeApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext(API, this::api);
         http.createContext("/img/", this::image);
