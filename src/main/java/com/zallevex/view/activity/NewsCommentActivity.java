@@ -44,7 +44,8 @@ public class NewsCommentActivity extends BaseActivity {
     PublicListView recyclerView;
     private CommonAdapter commonAdapter;
     /**
-     * locbegin and locend give the requested range. A page shorter than httpDataSize ends paging.
+     * locbegin and locend give the requested range [locbegin, locend). A page shorter than
+     * httpDataSize ends paging.
      */
     private int locbegin = 0, locend = 20, httpDataSize = 20;
     List<NewCommentMode.AssessinfoEntity> lists;
@@ -157,9 +158,12 @@ public class NewsCommentActivity extends BaseActivity {
                         public void onSuccess(EntityBO data) {
                             LoadingView.finishWaitDialog();
                             mmDialog.dismiss();
-                            // A successful post drops the shown rows and reloads the list with the
-                            // current offsets.
+                            // A successful post drops the shown rows and reloads the list from the
+                            // start.
                             lists.clear();
+                            locbegin = 0;
+                            locend = httpDataSize;
+                            recyclerView.setIsHaveMore(true);
                             LoadingView.startWaitDialog(NewsCommentActivity.this);
                             requestHttp();
                         }
@@ -240,10 +244,10 @@ public class NewsCommentActivity extends BaseActivity {
             if (list.size() < httpDataSize) {
                 recyclerView.setIsHaveMore(false);
             } else {
-                // The size is read before this page is appended. With 40 rows held, locbegin
-                // becomes 41 and locend becomes 60.
-                locbegin = commonAdapter.getDataList().size() + 1;
-                locend = locbegin + httpDataSize - 1;
+                // The next page starts after the rows held and this page: with 20 held, a full
+                // page makes locbegin 40 and locend 60.
+                locbegin = commonAdapter.getDataList().size() + list.size();
+                locend = locbegin + httpDataSize;
             }
             recyclerView.setFooterIsViewVisivle(false);
             // The adapter is attached only once data exists. The first page goes straight into
