@@ -11,6 +11,9 @@ import com.zallevex.view.activity.LoginaActivity;
 
 import org.robolectric.Robolectric;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -25,11 +28,26 @@ public class AppHost {
     private static ShopServer server;
 
     public static synchronized ShopServer server() {
+        readyBoundClicks();
         if (server == null) {
             server = ShopServer.start(0);
             System.setProperty("shop.api.base", server.baseUrl() + "/future/WebServices/");
         }
         return server;
+    }
+
+    /**
+     * ButterKnife takes no bound click until the main thread has run once since the last one; a test that
+     * ended right after a click would leave the next test's first click unheard.
+     */
+    private static void readyBoundClicks() {
+        try {
+            Field again = DebouncingOnClickListener.class.getDeclaredField("ENABLE_AGAIN");
+            again.setAccessible(true);
+            ((Runnable) again.get(null)).run();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The server, back at its seed state: a test that changes the server's state starts with it. */
