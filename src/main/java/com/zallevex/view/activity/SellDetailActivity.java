@@ -135,7 +135,7 @@ public class SellDetailActivity extends BaseActivity {
 
     private void requestHttp() {
         // Start and end of the page are sent as strings, locbegin and locbegin plus the page size.
-        mPuhuiAppLication.getNetAppAction().getPerformanceBookList(SellDetailActivity.this, datas.getCounselorId(),"4", locbegin + "", (locbegin + httpDataSize)+"", keyStr, "", requestType+"" , new ActionCallbackListener() {
+        mPuhuiAppLication.getNetAppAction().getPerformanceBookList(SellDetailActivity.this, datas.getCounselorId(),"4", locbegin + "", (locbegin + httpDataSize)+"", keyStr, searchTime, requestType+"" , new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO data) {
                 listView.setFooterIsViewVisivle(false);
