@@ -11,8 +11,14 @@ import com.zallevex.view.activity.LoginaActivity;
 
 import org.robolectric.Robolectric;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import server.ShopServer;
 
@@ -87,5 +93,31 @@ public class AppHost {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** What is printed from now on, kept beside the console: the stand-in server's SMS codes. */
+    private static final StringBuffer console = teeConsole();
+
+    private static StringBuffer teeConsole() {
+        StringBuffer seen = new StringBuffer();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                seen.append((char) b);
+            }
+        }, true));
+        return seen;
+    }
+
+    /** The SMS codes that the server's console shows for the phone, oldest first, as the user reads them there. */
+    public static List<String> smsCodes(String tel) {
+        Matcher m = Pattern.compile("SMS code (\\d{6}) to " + tel + "\\b").matcher(console);
+        List<String> codes = new ArrayList<>();
+        while (m.find()) {
+            codes.add(m.group(1));
+        }
+        return codes;
     }
 }
