@@ -161,9 +161,9 @@ public class BasicDataFragment extends BaseFragment{
         options1Items.add("文化/广告/传媒");
         options1Items.add("娱乐/艺术/表演");
         options1Items.add("律师/法务");
-        options1Items.add("教育/培训计算机/互联网/通信");
+        options1Items.add("教育/培训");
         options1Items.add("模特");
-        options1Items.add("空姐商业/服务业");
+        options1Items.add("空姐");
         options1Items.add("学生");
         options1Items.add("其他");
         pwOptions.setPicker(options1Items);
