@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BalancePayPwdActivityTest {
 
+    /** The server at its seed state for each case, and left so for the classes that only read it. */
     @Before
+    @After
     public void seed() {
         AppHost.fresh();
     }
@@ -43,9 +46,8 @@ public class BalancePayPwdActivityTest {
     /** Types the old pay password into the grid and waits for the server's check. */
     private static int checkOld(BalancePayPwdActivity screen, String password) throws InterruptedException {
         ImageView mark = screen.findViewById(R.id.activity_balance_pay_pwd_old_right_iv);
-        mark.setImageDrawable(null);
         type(screen, R.id.activity_balance_pay_pwd_old_pwd_gridPasswordView, password);
-        mark.setImageDrawable(null);
+        mark.setImageDrawable(null); // typing marked it wrong at once; the server's answer marks it again
         AppHost.await(() -> mark.getDrawable() != null);
         return shadowOf(mark.getDrawable()).getCreatedFromResId();
     }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,9 @@ import share.SharedPreUtils;
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordActivityTest {
 
+    /** The server at its seed state for each case, and left so for the classes that only read it. */
     @Before
+    @After
     public void seed() {
         AppHost.fresh();
     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +25,9 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCostomActivityTest {
 
+    /** The server at its seed state for each case, and left so for the classes that only read it. */
     @Before
+    @After
     public void seed() {
         AppHost.fresh();
     }
