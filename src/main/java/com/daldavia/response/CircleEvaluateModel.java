@@ -13,23 +13,11 @@ public class CircleEvaluateModel {
         return evaluateName;
     }
 
-    public void setEvaluateName(String evaluateName) {
-        this.evaluateName = evaluateName;
-    }
-
     public String getReplyName() {
         return replyName;
     }
 
-    public void setReplyName(String replyName) {
-        this.replyName = replyName;
-    }
-
     public String getEvaluateContent() {
         return evaluateContent;
-    }
-
-    public void setEvaluateContent(String evaluateContent) {
-        this.evaluateContent = evaluateContent;
     }
 }

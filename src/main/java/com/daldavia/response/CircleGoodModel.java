@@ -1,13 +1,13 @@
 package com.daldavia.response;
 
 /**
- * 生活圈详情中的一个点赞人
+ * 生活圈详情中的一个点赞人 (his head picture)
  */
 public class CircleGoodModel {
 
-    private String name;
+    private String head;
 
-    public void setName(String name) {
-        this.name = name;
+    public String getHead() {
+        return head;
     }
 }

@@ -1,14 +1,17 @@
 package com.daldavia.response;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 一条生活圈动态. isGood / isEvaluate are "1" when the viewer has liked / commented;
  * showGoodExtend and showEvaluateExtend are client flags of the list (which panel is open).
+ * uid is the poster's; goodList and evaluateList (likers, comments) come with getTrends only.
  */
 public class CircleModeListData extends EntityBO {
 
     private String id;
+    private String uid;
     private String name;
     private String head;
     private String vipType;
@@ -21,9 +24,23 @@ public class CircleModeListData extends EntityBO {
     private ArrayList<ImgListInfo> imgList;
     private boolean showGoodExtend;
     private boolean showEvaluateExtend;
+    private List<CircleGoodModel> goodList;
+    private List<CircleEvaluateModel> evaluateList;
 
     public String getId() {
         return id;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public List<CircleGoodModel> getGoodList() {
+        return goodList;
+    }
+
+    public List<CircleEvaluateModel> getEvaluateList() {
+        return evaluateList;
     }
 
     public String getName() {

@@ -125,56 +125,14 @@ public class CircleDetailActivity extends BaseActivity {
         imageViews.add(eightImgIv);
         imageViews.add(nineImgIv);
         request();
-        //TODO 测试数据
+        // Likers and comments are empty until getTrends answers (setData).
         goodDatas = new ArrayList<CircleGoodModel>();
-        CircleGoodModel circleGoodModel = new CircleGoodModel();
-        circleGoodModel.setName("1");
-        goodDatas.add(circleGoodModel);
-        CircleGoodModel circleGoodModel1 = new CircleGoodModel();
-        circleGoodModel1.setName("1");
-        goodDatas.add(circleGoodModel1);
-        CircleGoodModel circleGoodModel2 = new CircleGoodModel();
-        circleGoodModel2.setName("1");
-        goodDatas.add(circleGoodModel2);
-        CircleGoodModel circleGoodModel3= new CircleGoodModel();
-        circleGoodModel3.setName("1");
-        goodDatas.add(circleGoodModel3);
-        CircleGoodModel circleGoodModel4 = new CircleGoodModel();
-        circleGoodModel4.setName("1");
-        goodDatas.add(circleGoodModel4);
-        CircleGoodModel circleGoodModel5 = new CircleGoodModel();
-        circleGoodModel5.setName("1");
-        goodDatas.add(circleGoodModel5);
-        CircleGoodModel circleGoodModel6 = new CircleGoodModel();
-        circleGoodModel6.setName("1");
-        goodDatas.add(circleGoodModel6);
-        CircleGoodModel circleGoodModel7 = new CircleGoodModel();
-        circleGoodModel7.setName("1");
-        goodDatas.add(circleGoodModel7);
-        CircleGoodModel circleGoodModel8 = new CircleGoodModel();
-        circleGoodModel8.setName("1");
-        goodDatas.add(circleGoodModel8);
         CircleDetailGoodAdapter circleDetailGoodAdapter=new CircleDetailGoodAdapter(this,goodDatas);
         goodListView.setAdapter(circleDetailGoodAdapter);
         // One ItemClick instance type serves both lists. It tells them apart by the parent's view
         // id.
         goodListView.setOnItemClickListener(new ItemClick());
         evaluateDatas=new ArrayList<CircleEvaluateModel>();
-        CircleEvaluateModel circleEvaluateModel=new CircleEvaluateModel();
-        circleEvaluateModel.setEvaluateName("猪八戒时光轴猪八戒时光轴猪八戒时光轴猪八戒时光轴猪八戒时光轴");
-        circleEvaluateModel.setReplyName("师傅");
-        circleEvaluateModel.setEvaluateContent("猴哥被妖怪抓走了");
-        evaluateDatas.add(circleEvaluateModel);
-        CircleEvaluateModel circleEvaluateModel1=new CircleEvaluateModel();
-        circleEvaluateModel1.setEvaluateName("猪八戒1猪八戒1");
-        circleEvaluateModel1.setReplyName("师傅1");
-        circleEvaluateModel1.setEvaluateContent("猴哥被妖怪抓走了1");
-        evaluateDatas.add(circleEvaluateModel1);
-        CircleEvaluateModel circleEvaluateModel2=new CircleEvaluateModel();
-        circleEvaluateModel2.setEvaluateName("猪八戒2");
-        circleEvaluateModel2.setReplyName("师傅2师傅2师傅2师傅2师傅2师傅2师傅2师傅2师傅2");
-        circleEvaluateModel2.setEvaluateContent("猴哥被妖怪抓走了2时光轴时光轴时光轴时光轴时光轴时光轴时光轴时光轴时光轴时光轴时光轴时光轴");
-        evaluateDatas.add(circleEvaluateModel2);
         CircleDetailEvaluateAdapter circleDetailEvaluateAdapter=new CircleDetailEvaluateAdapter(this,evaluateDatas);
         evaluateListView.setAdapter(circleDetailEvaluateAdapter);
         evaluateListView.setOnItemClickListener(new ItemClick());
@@ -211,6 +169,10 @@ public class CircleDetailActivity extends BaseActivity {
         // The count is appended as is: a goodNum of 3 shows "点赞 (3)".
         goodTv.setText("点赞 (" + data.getGoodNum() + ")");
         evaluateTv.setText("评论 (" + data.getEvaluateNum() + ")");
+        goodDatas = data.getGoodList();
+        goodListView.setAdapter(new CircleDetailGoodAdapter(this, goodDatas));
+        evaluateDatas = data.getEvaluateList();
+        evaluateListView.setAdapter(new CircleDetailEvaluateAdapter(this, evaluateDatas));
         // Zero images, or a null list, hides both image areas. Exactly one image uses the large
         // single view. Two or more use the grid.
         if (data.getImgList() == null || data.getImgList().size() == 0) {

@@ -71,14 +71,6 @@ public class CircleNewsActivity extends BaseActivity {
         // same instance.
         datas=new ArrayList<>();
         initRecyclerView();
-        // Seven items of alternating type: even i (0, 2, 4, 6) gives newsType "1" and odd i gives
-        // "0". vipType is i as text, "0" to "6".
-        for (int i=0;i<7;i++) {
-            CircleNewsMode bo = new CircleNewsMode();
-            bo.setNewsType(i % 2 == 0 ? "1" : "0");
-            bo.setVipType(i + "");
-            datas.add(bo);
-        }
         // The wait dialog opened here is closed in every callback of request, whether success,
         // failure or app failure.
         LoadingView.startWaitDialog(this);
@@ -190,6 +182,14 @@ public class CircleNewsActivity extends BaseActivity {
             @Override
             public void onSuccess(EntityBO data) {
                 LoadingView.finishWaitDialog();
+                // A first page replaces the list; a later page is appended and moves locBegin on.
+                List<CircleNewsMode> result = ((CircleNewsMode) data).getData();
+                if (locBegin == 0) {
+                    datas.clear();
+                }
+                datas.addAll(result);
+                locBegin = locBegin + result.size();
+                mAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -213,9 +213,36 @@ public class CircleNewsActivity extends BaseActivity {
         showDialog("提示", "删除所有消息", new MydialogConfirmListener() {
             @Override
             public void eventGo() {
-
+                StringBuilder stids = new StringBuilder();
+                for (CircleNewsMode news : datas) {
+                    stids.append(stids.length() == 0 ? "" : ",").append(news.getStid());
+                }
+                deleteNews(stids.toString());
             }
         });
+    }
+
+    /**
+     * Deletes the messages of the comma-joined stids, then reloads the list from its start.
+     */
+    public void deleteNews(String stids) {
+        mPuhuiAppLication.getNetAppAction().delMessageBatch(this, stids, new ActionCallbackListener() {
+            @Override
+            public void onSuccess(EntityBO data) {
+                locBegin = 0;
+                request();
+            }
+
+            @Override
+            public void onFailure(String errorEvent, String message) {
+
+            }
+
+            @Override
+            public void onAppFailure(String message) {
+
+            }
+        }, EntityBO.class);
     }
 
 }

@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.daldavia.response.BannderBO;
 import com.daldavia.response.CircleEvaluateMode;
+import com.daldavia.response.CircleEvaluateModel;
 import com.daldavia.response.CircleModeListData;
 import com.daldavia.response.CirclePraiseMode;
 import com.daldavia.response.EntityBO;
@@ -35,6 +36,7 @@ import com.zallevex.Utils.TimeStringUtils;
 import com.zallevex.view.activity.CircleActivity;
 import com.zallevex.view.activity.CircleDetailActivity;
 import com.zallevex.view.activity.CircleImgDetailActivity;
+import com.zallevex.view.activity.CircleNewsActivity;
 import com.zallevex.view.activity.PersonalCircleActivity;
 import com.zallevex.view.view.CircleImageView;
 import com.zallevex.view.view.OneRowDialog;
@@ -263,10 +265,12 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         } else {
             // The header reads the stored nickname and head. A tap there opens the personal circle
-            // with the stored uid (type 16), while a poster's head (type 5) passes "".
+            // with the stored uid (type 16), a poster's head (type 5) with the poster's uid. A tap
+            // on the cover opens the circle messages (type 17).
             holder.headViewNameTv.setText(SharedPreUtils.getNikeName(mActivity));
             Glide.with(mActivity).load(SharedPreUtils.getUserHead(mActivity)).error(R.drawable.ic_head_defout).placeholder(R.drawable.ic_head_defout).into(holder.headViewHeadIv);
             holder.headViewHeadIv.setOnClickListener(new MyListener(null, null, position, mDates, 16, mActivity));
+            holder.headViewBackground.setOnClickListener(new MyListener(null, null, position, mDates, 17, mActivity));
         }
     }
 
@@ -349,7 +353,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     /**
      * One click handler for every control in a row, switched on type. Codes: 1 like, 2 comment, 3
      * share, 4 row body, 5 poster head, 6 single image, 7 to 15 the grid images (7 + grid index,
-     * so index 0 gives 7 and index 8 gives 15), 16 the header's own head.
+     * so index 0 gives 7 and index 8 gives 15), 16 the header's own head, 17 the header's cover.
      */
     private class MyListener implements View.OnClickListener {
 
@@ -372,16 +376,11 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onClick(View v) {
 
+            // The post's pictures, for the image screen (the header row has none).
             List<BannderBO> imgs = new ArrayList<BannderBO>();
-
-
-            BannderBO mData = new BannderBO(0, "https://images.example/heardImg/img/webgood/833f6ebe-8e8b-4b37-b580-d820d8ce5730.png", "");
-            imgs.add(mData);
-
-            mData = new BannderBO(0, "https://images.example/heardImg/img/webgood/d3bb45af-44c3-4b45-a80d-a8b06c1ae9c4.png", "");
-            imgs.add(mData);
-            mData = new BannderBO(0, "https://images.example/heardImg/img/webgood/93206c58-b6fa-4f23-aa0b-1331f7b409af.png", "");
-            imgs.add(mData);
+            for (int i = 0; datas.get(position).getImgList() != null && i < datas.get(position).getImgList().size(); i++) {
+                imgs.add(new BannderBO(0, datas.get(position).getImgList().get(i).getSmallImgUrl(), ""));
+            }
 
             // The like (1) and comment (2) panels share extendLayout, so opening one clears the
             // other's flag. The flags live in the data item, so onBindViewHolder rebuilds the same
@@ -420,13 +419,10 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }
                     break;
                 case 5:
-                    PersonalCircleActivity.startActivity(activity, "");
+                    PersonalCircleActivity.startActivity(activity, datas.get(position).getUid());
                     break;
                 case 6:
-                    List<BannderBO> imgs1 = new ArrayList<BannderBO>();
-                    BannderBO mData1 = new BannderBO(0, "https://images.example/heardImg/img/webgood/833f6ebe-8e8b-4b37-b580-d820d8ce5730.png", "");
-                    imgs1.add(mData1);
-                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs1);
+                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs);
                     break;
                 case 7:
                     CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs);
@@ -457,6 +453,9 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     break;
                 case 16:
                     PersonalCircleActivity.startActivity(activity, SharedPreUtils.getUid(activity));
+                    break;
+                case 17:
+                    CircleNewsActivity.startGoActivity(activity);
                     break;
             }
         }
@@ -525,8 +524,9 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         goodEvaluButton.setCompoundDrawables(drawable, null, null, null);
                         goodEvaluButton.setText("评论 " + circleModeListData.getEvaluateNum());
                         // The input is cleared only on success, so after a failed send the text
-                        // stays for another try.
+                        // stays for another try. The comments are refetched so the new one appears.
                         editText.setText("");
+                        addEvaluateList(listLayout, editText, circleModeListData);
                         break;
                 }
             }
@@ -663,15 +663,16 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     /**
-     * Clears the list, then inflates one row per entry in datas. Each row gets its own movement
-     * method, so its tap state is separate from other rows.
+     * Clears the list, then fetches the post's comments; addEvaluateRows inflates one row per
+     * comment. Each row gets its own movement method, so its tap state is separate from other rows.
      */
-    private void addEvaluateList(LinearLayout listLayout, EditText editText, CircleModeListData circleModeListData) {
+    private void addEvaluateList(final LinearLayout listLayout, EditText editText, CircleModeListData circleModeListData) {
         listLayout.removeAllViews();
         mActivity.mPuhuiAppLication.getNetAppAction().getTrendsReviewList(mActivity, circleModeListData.getId(), new ActionCallbackListener<CircleEvaluateMode>() {
             @Override
             public void onSuccess(EntityBO response) {
                 CircleEvaluateMode data = (CircleEvaluateMode) response;
+                addEvaluateRows(listLayout, data.getData());
             }
 
             @Override
@@ -684,33 +685,23 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             }
         }, CircleEvaluateMode.class);
+    }
 
-
-        String[] datas = {"人间有真情，人间有真爱",
-                "物理，政治，数学，语文，英文，生物，化学，地理，历史，，，，",
-                "物理，政治，数学，语文，英文，生物，化学，地理，历史，，，，",
-                "物理，政治，数学，语文，英文，生物，化学，地理，历史，，，物理，政治，数学，语文，英文，生物，化学，地理，历史"
-                        + "物理，政治，数学，语文，英文，生物，化学，地理，历史"
-                        + "物理，政治，数学，语文，英文，生物，化学，地理，历史，",
-                "物理，政治，数学，语文，英文，生物，化学，地理，历史，，，物理，政治，数学，语文，英文，生物，化学，地理，历史"
-                        + "物理，政治，数学，语文，英文，生物，化学，地理，历史"
-                        + "物理，政治，数学，语文，英文，生物，化学，地理，历史，",
-                "物理，政治，数学，语文，英文，生物，化学，地理，历史，，，，",
-                "物理，政治，数学，语文，英文，生物，化学，地理，历史，，，，"};
-        for (int i = 0; i < datas.length; i++) {
+    private void addEvaluateRows(LinearLayout listLayout, List<CircleEvaluateModel> datas) {
+        for (int i = 0; i < datas.size(); i++) {
             View view = LayoutInflater.from(mActivity).inflate(R.layout.item_circle_evaluate_list, null);
             TextView contentTv = (TextView) view.findViewById(R.id.item_circle_evaluate_list_evaluate_tv);
             int itemColor = mActivity.getResources().getColor(R.color.gay_bg);
             final CircleMovementMethod circleMovementMethod = new CircleMovementMethod(itemColor, itemColor);
-            String clickTv = "时光轴" + i;
-            String clickTv1 = "猪" + i;
+            String clickTv = datas.get(i).getEvaluateName();
+            String clickTv1 = datas.get(i).getReplyName();
             // Each line reads as "<name>回复<name>:<text>". Only the two names are clickable spans.
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append(setClickableSpan(clickTv));
             builder.append("回复");
             builder.append(setClickableSpan(clickTv1));
             builder.append(":");
-            builder.append(datas[i]);
+            builder.append(datas.get(i).getEvaluateContent());
 
             contentTv.setText(builder);
             contentTv.setMovementMethod(circleMovementMethod);

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.daldavia.response.CircleGoodModel;
 import com.zallevex.BaseActivity;
 import com.zallevex.R;
@@ -14,7 +15,7 @@ import com.zallevex.R;
 import java.util.List;
 
 /**
- * Lists the users who liked a post. Only the row count comes from the list.
+ * Lists the users who liked a post by their head pictures.
  */
 public class CircleDetailGoodAdapter extends BaseAdapter {
 	
@@ -56,7 +57,7 @@ public class CircleDetailGoodAdapter extends BaseAdapter {
 		}
 		//设置数据
 		myHolder.nameTv.setVisibility(View.GONE);
-		myHolder.headIv.setImageResource(R.drawable.demo_head);
+		Glide.with(activity).load(goodDatas.get(position).getHead()).error(R.drawable.demo_head).placeholder(R.drawable.demo_head).into(myHolder.headIv);
 		return convertView;
 	}
 	private class MyHolder{

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.daldavia.response.CircleNewsMode;
 import com.zallevex.BaseActivity;
 import com.zallevex.R;
@@ -103,6 +104,12 @@ public class CircleNewsItemUi implements AdapterItem<CircleNewsMode>
                 break;
         }
 
+        nameTv.setText(model.getName());
+        newsContentTv.setText(model.getContent());
+        timeTv.setText(model.getTime());
+        Glide.with(circleNewsActivity).load(model.getHead()).error(R.drawable.ic_usericon_defout).placeholder(R.drawable.ic_usericon_defout).into(headIv);
+        Glide.with(circleNewsActivity).load(model.getTrendsImg()).error(R.drawable.circle_img_default_error).into(trendsIv);
+
         // New listeners are made on every bind so each one holds the model of the row it is
         // currently showing.
         root.setOnLongClickListener(new LongClickListener(circleNewsActivity, model));
@@ -155,7 +162,7 @@ public class CircleNewsItemUi implements AdapterItem<CircleNewsMode>
                 @Override
                 public void eventGo()
                 {
-
+                    activity.deleteNews(model.getStid());
                 }
             });
         }
