@@ -1,11 +1,15 @@
 package com.zallevex.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.zallevex.AppHost;
@@ -16,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J36: the circle feed from the find tab; like, unlike and comment, and who sees which post. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,10 +34,20 @@ public class CircleActivityTest {
 
     /** Logs in, opens the find tab and taps the 普卡级 circle, as a member does. */
     static CircleActivity openFeed(String tel) throws Exception {
+        return enter(findTab(tel));
+    }
+
+    /** Logs in and opens the main screen's find tab. */
+    static MainActivity findTab(String tel) throws Exception {
         AppHost.login(tel, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.activity_main_find_radioButton).performClick();
         AppHost.advance(100);
+        return main;
+    }
+
+    /** Taps the 普卡级 circle of the find tab and waits for the feed. */
+    static CircleActivity enter(MainActivity main) throws Exception {
         main.findViewById(R.id.find_fragment_vip_circle_ib).performClick();
         CircleActivity feed = (CircleActivity) AppHost.next(main);
         RecyclerView list = feed.findViewById(R.id.activity_circle_recyclerView);
@@ -64,6 +80,12 @@ public class CircleActivityTest {
         assertEquals("评论 1", text(row(feed, 2), R.id.item_circle_evaluate_tv));
         assertEquals(View.VISIBLE, row(feed, 2).findViewById(R.id.item_circle_more_img_layout).getVisibility());
         assertEquals("华仔", text(row(feed, 3), R.id.item_circle_name_tv));
+
+        row(feed, 3).findViewById(R.id.item_circle_share_tv).performClick();
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((GridView) share.getContentView().findViewById(R.id.view_share_gridview)).performItemClick(null, 1, 1);
+        assertEquals("微信分享", ShadowToast.getTextOfLatestToast());
+        assertFalse(share.isShowing());
     }
 
     @Test
