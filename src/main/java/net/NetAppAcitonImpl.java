@@ -275,7 +275,7 @@ public class NetAppAcitonImpl implements AppAction {
         Map<String, String> map = new HashMap<>();
         map.put("province", province);
         map.put("city", city);
-        map.put("area", "白塔区");
+        map.put("area", area);
         request(mContext, "https://api.shop.example/future/WebServices/getmanagerinfolist.do", map, callbackListener,
                 managerinfoBO.class);
     }

@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
@@ -17,6 +18,7 @@ final class AccountApi {
         s.on("isSetPayPassWord.do", AccountApi::isSetPayPassWord);
         s.on("verifytelnum.do", AccountApi::verifytelnum);
         s.on("verifyqrcode1.do", AccountApi::verifyqrcode1);
+        s.on("getmanagerinfolist.do", AccountApi::getmanagerinfolist);
         s.on("register1.do", AccountApi::register1);
         s.on("updateuserinfo.do", AccountApi::updateuserinfo);
         s.on("userbaseinfo.do", AccountApi::userbaseinfo);
@@ -71,6 +73,30 @@ final class AccountApi {
     /** result "1" when qrcode is the code of a membership consultant, else "0". */
     static JsonObject verifyqrcode1(Req r) {
         return result(consultant(r, r.s("qrcode")) != null ? "1" : "0");
+    }
+
+    /**
+     * province + city + area: the membership consultants (utype 4) of that district. The app drops
+     * a trailing 省 or 市 from the province and city, so those match on the start of the name.
+     */
+    static JsonObject getmanagerinfolist(Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonObject u : r.db.where("users", "utype", "4")) {
+            if (Store.str(u, "province").startsWith(r.s("province")) && Store.str(u, "city").startsWith(r.s("city"))
+                    && Store.str(u, "district").equals(r.s("area"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("managerid", Store.str(u, "uid"));
+                row.addProperty("managericonurl", Store.str(u, "usericonurl"));
+                row.addProperty("managername", Store.str(u, "name"));
+                row.addProperty("managerage", String.valueOf(LocalDate.now().getYear() - Integer.parseInt(Store.str(u, "birthday").split("-")[0])));
+                row.addProperty("managersign", Store.str(u, "sign"));
+                row.addProperty("managercode", Store.str(u, "managercode"));
+                list.add(row);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("managerinfo", list);
+        return out;
     }
 
     /**
