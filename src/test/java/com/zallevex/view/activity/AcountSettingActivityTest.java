@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import share.SharedPreUtils;
 /** J07: a member's account settings show the pay password state and lead on; log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AcountSettingActivityTest {
+
+    @Before
+    public void setUp() {
+        AppHost.fresh();
+    }
 
     @Test
     public void memberSeesTheSettingsAndLogsOut() throws Exception {

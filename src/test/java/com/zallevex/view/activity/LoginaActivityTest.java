@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import share.SharedPreUtils;
 /** J04: log in; a wrong password and a frozen account are refused as the screen says. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginaActivityTest {
+
+    @Before
+    public void setUp() {
+        AppHost.fresh();
+    }
 
     @Test
     public void loginStoresTheUserAndClosesTheScreen() throws Exception {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J33: the news list from the home tab, paged down to its last short page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
+
+    @Before
+    public void setUp() {
+        AppHost.fresh();
+    }
 
     @Test
     public void homeOpensTheNewsAndPagingDownEndsAtTheLastShortPage() throws Exception {
