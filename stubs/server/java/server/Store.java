@@ -138,4 +138,10 @@ final class Store {
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
+
+    /** Keeps a file the server makes (a QR image, an app package) under /img/name; returns that path. */
+    String saveFile(String name, byte[] data) {
+        images.put(name, data);
+        return "/img/" + name;
+    }
 }

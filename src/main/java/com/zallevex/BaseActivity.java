@@ -353,7 +353,7 @@ public abstract class BaseActivity extends FragmentActivity implements PlatformA
         // shared.
         if (TextUtils.isEmpty(imaget)) {
             saveImage();
-            File file = new File(new File(Constant.manorwine, "imgCache"), "logo.png");
+            File file = new File(new File(Constant.manorwine, "imgcache"), "logo.png");
             sp.setImagePath(file.getPath());
         } else {
             sp.setImageUrl(imaget);

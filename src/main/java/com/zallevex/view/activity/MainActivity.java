@@ -119,9 +119,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results with no Intent or no extras are ignored, and so are cancelled ones. In those
-        // cases super is never called.
-        if (data != null && data.getExtras() != null) {
+        // Results with no Intent are ignored, except the camera's, which writes to its output Uri
+        // and returns none; cancelled ones are ignored too. In those cases super is never called.
+        if (data != null || requestCode == 5001) {
             if (resultCode != RESULT_CANCELED) {
                 destination = Uri.fromFile(new File(getCacheDir(), "cropped"));
                 switch (requestCode) {

@@ -14,11 +14,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.daldavia.response.EntityBO;
 import com.daldavia.response.PublicResonseBO;
 import com.zallevex.BaseActivity;
 import com.zallevex.R;
 import com.zallevex.Utils.UpdateAppManager;
 import com.zallevex.view.view.TapBarLayout;
+
+import net.ActionCallbackListener;
 
 import utils.DataCleanManager;
 
@@ -52,6 +55,22 @@ public class SystemSettingActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // The new-version icon shows when the server has a newer version than this one.
+        mPuhuiAppLication.getNetAppAction().checkversion(this, getVersion(), new ActionCallbackListener() {
+            @Override
+            public void onSuccess(EntityBO data) {
+                publicResonseBO = (PublicResonseBO) data;
+                mAboutNewVersionIv.setVisibility("1".equals(publicResonseBO.getResult()) ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onFailure(String errorEvent, String message) {
+            }
+
+            @Override
+            public void onAppFailure(String message) {
+            }
+        });
     }
 
     @Override

@@ -65,6 +65,7 @@ public class UserLevelActivity extends BaseActivity {
         level = getIntent().getStringExtra("level");
         showLevel();
         bindTitleBar();
+        request();
     }
 
     /**
@@ -151,6 +152,7 @@ public class UserLevelActivity extends BaseActivity {
 
     @OnClick({R.id.activity_user_level_remark_view})
     public void onClick() {
+        startH5();
     }
 
     private void startH5() {
