@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -104,6 +105,17 @@ public class MeFragmentTest {
         assertEquals("3000", invite.getStringExtra("score"));
         assertEquals("2", invite.getStringExtra("perNum"));
         assertTrue(invite.getStringExtra("shareUrl").endsWith("/h5/invite.html?uid=1"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        me.findViewById(R.id.mUserCenterMailImg).performClick();
+        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("service@wineshop.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        me.findViewById(R.id.mUserCenterTelImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertEquals("tel:4000000000", shadowOf(main).getNextStartedActivity().getDataString());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(SystemSettingActivity.class.getName(), tap(me, R.id.mUserCenterSettingLl));
