@@ -88,4 +88,21 @@ public class AppHost {
             Thread.sleep(20);
         }
     }
+
+    /** What the server now holds: posts path with the fields (key, value, ...) as the app does and returns the reply. */
+    public static com.google.gson.JsonObject call(String path, String... fields) throws java.io.IOException {
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            body.addProperty(fields[i], fields[i + 1]);
+        }
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(
+                server().baseUrl() + "/future/WebServices/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(body.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        try (java.io.InputStream in = http.getInputStream()) {
+            return com.google.gson.JsonParser.parseString(
+                    new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
 }

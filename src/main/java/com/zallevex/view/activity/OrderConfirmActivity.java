@@ -130,7 +130,7 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
     private int invoicetype;
     private ManorwineinfoMode.ManorwineinfoEntity integralData;
     /**
-     * Points-mode address id, taken from the first entry of the address list.
+     * Points-mode address id: the first entry of the address list until the user picks another.
      */
     private String integraAddressId;
     /**
@@ -153,10 +153,10 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
     private String isTakeSelf = "0";
     StringBuffer shopCardId = new StringBuffer();
     /**
-     * Goods total kept as an int, so each += of a double is narrowed back. For example, 10 + 12.5
-     * x 3 gives 47, not 47.5.
+     * Goods total: the sum of singleprice x num over the items. For example, 10 + 12.5 x 3 gives
+     * 47.5.
      */
-    int totalPrice = 0;
+    double totalPrice = 0;
 
     /**
      * 传布商品集合
@@ -390,7 +390,7 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
         mOrderConfirmTotalPriceTv.setText(getString(R.string.money_sign) + Util.formatNumb("" + totalPrice));// 实付款 总金额
         mOrderConfirmPriceTv.setText(getString(R.string.money_sign) + Util.formatNumb("" + totalPrice));// 实付款
         mOrderConfirmTotalTv.setText("共计" + entity.getTotalnum() + "件商品");
-        // Runs after the totals are set, because each row prints totalPrice.
+        // Runs after the totals are set; each row prints its own singleprice x num.
         addOneGoods();
     }
 
@@ -440,8 +440,8 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
     }
 
     /**
-     * Points mode passes the id from the address list. Cart mode passes entity's id, which
-     * onActivityResult may have replaced.
+     * Points mode passes integraAddressId, cart mode entity's id; onActivityResult replaces both
+     * with the picked address.
      */
     @OnClick(R.id.mOrderConfirmAddressChangell)
     public void changeAddress() {
@@ -530,7 +530,7 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
     }
 
     /**
-     * Redeems the item at the first-list address. Success finishes the screen. onAppFailure maps
+     * Redeems the item at the points-mode address. Success finishes the screen. onAppFailure maps
      * codes 9001, 9002 and 9003 to off-shelf, out-of-stock and not-enough-points messages; other
      * codes and onFailure show nothing.
      */
@@ -588,7 +588,7 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
             mDetailedPricieTv.setText(getString(R.string.money_sign) + Util.formatNumb(entity.getSingleprice()));
             TextView mDetailedTotalPricieTv = (TextView) view.findViewById(R.id.mDetailedTotalPricieTv);
             mDetailedTotalPricieTv.setText(getString(R.string.money_sign) +
-                    Util.formatNumb("" + totalPrice));
+                    Util.formatNumb("" + Double.parseDouble(entity.getSingleprice()) * Integer.parseInt(entity.getNum())));
             mMemberOrderPicLayout.addView(view, i);
         }
     }
@@ -677,6 +677,7 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
             entity.setAddrname(TextUtils.isEmpty(addressMode.getName()) ? "" : addressMode.getName());
             entity.setAddrtel(TextUtils.isEmpty(addressMode.getTel()) ? "" : addressMode.getTel());
             entity.setAddrid(TextUtils.isEmpty(addressMode.getAddrid()) ? "" : addressMode.getAddrid());
+            integraAddressId = entity.getAddrid();
             addressStateChange();
         }
     }

@@ -196,10 +196,11 @@ public class ShopCartActvity extends BaseActivity {
                     });
                 }
                 ShopCardList cardList = (ShopCardList) data;
-                // An empty cart shows the empty-state button, which opens SunWineActivity and
-                // closes this screen.
+                // An empty cart drops the rows shown before (their totals too) and shows the
+                // empty-state button, which opens SunWineActivity and closes this screen.
                 if (cardList.getShopcartinfo().size() == 0) {
-                    setConfirmButtonState(cardList.getShopcartinfo().size());
+                    lists.clear();
+                    updateTotalTv();
                     setEmptyViewButton(findViewById(R.id.viewEmptyButtonLayout), mShopCartListView, R.drawable.empty_shop_car_button, R.drawable.empty_shop_car_img, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -1,0 +1,122 @@
+package com.zallevex.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.zallevex.AppHost;
+import com.zallevex.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/** J20 cart: list, select, check out; a quantity change; a delete of one row and then of several. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopCartActvityTest {
+
+    private ShopCartActvity cart;
+    private ListView list;
+
+    @Before
+    public void openCart() throws Exception {
+        AppHost.fresh();
+        AppHost.login("13800000001", "123456");
+        cart = Robolectric.buildActivity(ShopCartActvity.class).setup().get();
+        list = (ListView) cart.findViewById(R.id.mShopCartListView);
+        AppHost.await(() -> list.getChildCount() == 2);
+        confirm("长按购买的商品，可以删除哦。");
+    }
+
+    /** Lets ButterKnife's click guard, which a last tap leaves closed, open again for the next test. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the confirm button of the dialog on top, which must say message. */
+    private static void confirm(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(message, ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());
+        dialog.findViewById(R.id.dialog_confirm).performClick();
+    }
+
+    private String text(int id) {
+        return ((TextView) cart.findViewById(id)).getText().toString();
+    }
+
+    private static JsonArray serverCart() throws Exception {
+        return AppHost.call("shopcartlist.do", "uid", "1", "utype", "1").getAsJsonArray("shopcartinfo");
+    }
+
+    @Test
+    public void deleteARowSelectAllAndCheckOut() throws Exception {
+        assertEquals("赤霞珠干红葡萄酒", ((TextView) list.getChildAt(0).findViewById(R.id.mItemShopcartTitleTv)).getText().toString());
+        assertEquals("¥656.00", ((TextView) list.getChildAt(0).findViewById(R.id.mItemShopcartTotalPriceTv)).getText().toString());
+        assertEquals("有机小米", ((TextView) list.getChildAt(1).findViewById(R.id.mItemShopcartTitleTv)).getText().toString());
+        assertFalse(cart.findViewById(R.id.mOrderConfirmSubmitTv).isEnabled());
+
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getChildAt(1), 1, 1);
+        confirm("确定需要删除此商品？");
+        AppHost.await(() -> list.getChildCount() == 1);
+        assertEquals(1, serverCart().size());
+
+        cart.findViewById(R.id.mShopcartCkAll).performClick();
+        assertEquals("2件商品", text(R.id.mOrderConfirmTotalTv));
+        assertEquals("¥656.00", text(R.id.mOrderConfirmTotalPrice));
+        cart.findViewById(R.id.mOrderConfirmSubmitTv).performClick();
+
+        Intent next = shadowOf(cart).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
+        ArrayList<?> shops = next.getExtras().getParcelableArrayList("shops");
+        assertEquals(1, shops.size());
+    }
+
+    @Test
+    public void aQuantityChangeReachesTheServer() throws Exception {
+        cart.findViewById(R.id.public_title_bar_right).performClick();
+        View row = list.getChildAt(0);
+        row.findViewById(R.id.mItemShopCartAddTv).performClick();
+        assertEquals("3", ((EditText) row.findViewById(R.id.mItemShopcartTotalInputTv)).getText().toString());
+        AppHost.await(() -> {
+            try {
+                return "3".equals(serverCart().get(0).getAsJsonObject().get("num").getAsString());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals("¥984.00", ((TextView) list.getChildAt(0).findViewById(R.id.mItemShopcartTotalPriceTv)).getText().toString());
+    }
+
+    @Test
+    public void deleteSeveralRowsLeavesAnEmptyCart() throws Exception {
+        cart.findViewById(R.id.public_title_bar_right).performClick();
+        assertEquals("删除", text(R.id.mOrderConfirmSubmitTv));
+        cart.findViewById(R.id.mShopcartCkAll).performClick();
+        assertEquals("3件商品", text(R.id.mOrderConfirmTotalTv));
+        cart.findViewById(R.id.mOrderConfirmSubmitTv).performClick();
+        confirm("确定需要删除选中商品？");
+        View empty = cart.findViewById(R.id.viewEmptyButtonLayout);
+        AppHost.await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, serverCart().size());
+        assertEquals(View.GONE, list.getVisibility());
+        assertEquals("0件商品", text(R.id.mOrderConfirmTotalTv));
+        assertEquals("¥0.00", text(R.id.mOrderConfirmTotalPrice));
+        assertFalse(cart.findViewById(R.id.mOrderConfirmSubmitTv).isEnabled());
+    }
+}
