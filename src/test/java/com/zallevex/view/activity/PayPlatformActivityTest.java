@@ -3,7 +3,6 @@ package com.zallevex.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -121,13 +120,13 @@ public class PayPlatformActivityTest {
         assertEquals(2, lists.getExtras().getInt("fragment"));
     }
 
-    @Test
-    public void tooLowABalanceHidesThePasswordField() throws Exception {
+    /** The pay screen of a new order of the whole cart, the first row's quantity typed as quantity. */
+    private static PayPlatformActivity payForTheCart(String quantity) throws Exception {
         ShopCartActvity cart = Robolectric.buildActivity(ShopCartActvity.class).setup().get();
         ListView list = (ListView) cart.findViewById(R.id.mShopCartListView);
-        AppHost.await(() -> list.getChildCount() == 2);
+        AppHost.await(() -> list.getChildCount() > 0);
         tap(cart.findViewById(R.id.public_title_bar_right));
-        ((EditText) list.getChildAt(0).findViewById(R.id.mItemShopcartTotalInputTv)).setText("20");
+        ((EditText) list.getChildAt(0).findViewById(R.id.mItemShopcartTotalInputTv)).setText(quantity);
         tap(cart.findViewById(R.id.public_title_bar_right));
         tap(cart.findViewById(R.id.mShopcartCkAll));
         tap(cart.findViewById(R.id.mOrderConfirmSubmitTv));
@@ -136,12 +135,30 @@ public class PayPlatformActivityTest {
         AppHost.await(() -> card.getVisibility() == View.VISIBLE);
         tap(confirm.findViewById(R.id.mOrderConfirmSubmitTv));
         AppHost.await(confirm::isFinishing);
-        Activity pay = AppHost.next(confirm);
+        return (PayPlatformActivity) AppHost.next(confirm);
+    }
 
-        BalancePayActivity balance = openBalancePay((PayPlatformActivity) pay);
+    @Test
+    public void tooLowABalanceHidesThePasswordField() throws Exception {
+        BalancePayActivity balance = openBalancePay(payForTheCart("20"));
         assertEquals("¥6646.00", ((TextView) balance.findViewById(R.id.dialog_balance_pay_money_tv)).getText().toString());
         assertEquals("余额不足", ((TextView) balance.findViewById(R.id.dialog_balance_pay_balance_tv)).getText().toString());
         assertEquals(View.GONE, balance.findViewById(R.id.dialog_balance_pay_pwd_layout).getVisibility());
+    }
+
+    @Test
+    public void withoutAPayPasswordTheMemberIsOfferedToSetOne() throws Exception {
+        AppHost.login("13800000002", "123456");
+        PayPlatformActivity pay = payForTheCart("1");
+        tap(pay.findViewById(R.id.mPayPlatormBalance));
+        AppHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_balance_pay_open_button) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_balance_pay_open_button));
+        Intent last = null;
+        for (Intent next; (next = shadowOf(pay).getNextStartedActivity()) != null; ) {
+            last = next;
+        }
+        assertEquals(BalancePayPwdActivity.class.getName(), last.getComponent().getClassName());
     }
 
     @Test

@@ -49,7 +49,8 @@ public class WattingActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WattingActivity.class).putExtras(bundle);
         WattingActivity watting = Robolectric.buildActivity(WattingActivity.class, intent).setup().get();
         BaseOrderActivity list = (BaseOrderActivity) AppHost.next(watting);
-        AppHost.await(() -> list.recyclerView.getChildCount() == rows);
+        AppHost.await(() -> list.recyclerView.getAdapter() != null && list.recyclerView.getAdapter().getItemCount() == rows
+                && list.recyclerView.getChildCount() > 0);
         return list;
     }
 
@@ -88,7 +89,7 @@ public class WattingActivityTest {
         assertEquals("￥498.00", text(order3, R.id.mItemOrderTotalPrice));
         order3.findViewById(R.id.mItemOrderLeftBt).performClick();
         confirm("确认购买的商品已经到手了?");
-        AppHost.await(() -> toReceive.recyclerView.getChildCount() == 1);
+        AppHost.await(() -> toReceive.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("3", status("1", "3"));
 
         BaseOrderActivity toReview = openList(3, 2);
@@ -107,6 +108,8 @@ public class WattingActivityTest {
         AppHost.await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, AppHost.call("orderformlist.do", "uid", "1", "utype", "1", "orderformtype", "1")
                 .getAsJsonArray("orderforminfo").size());
+        BaseOrderActivity all = openList(4, 4);
+        assertEquals("全部订单", text(all.getWindow().getDecorView(), R.id.titleBarTitle));
     }
 
     @Test
@@ -128,7 +131,7 @@ public class WattingActivityTest {
         assertEquals(1, cart("2").size());
 
         row(finished, 1).findViewById(R.id.mItemOrderLeftBt).performClick();
-        AppHost.await(() -> finished.recyclerView.getChildCount() == 1);
+        AppHost.await(() -> finished.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(1, AppHost.call("orderformlist.do", "uid", "2", "utype", "1", "orderformtype", "0")
                 .getAsJsonArray("orderforminfo").size());
     }
