@@ -7,15 +7,22 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zallevex.view.activity.LoginaActivity;
 
 import org.robolectric.Robolectric;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -137,5 +144,22 @@ public class AppHost {
             codes.add(m.group(1));
         }
         return codes;
+    }
+
+    /** What the server now holds: posts path with the fields (key, value, ...) as the app does and returns the reply. */
+    public static JsonObject call(String path, String... fields) throws IOException {
+        JsonObject body = new JsonObject();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            body.addProperty(fields[i], fields[i + 1]);
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL(
+                server().baseUrl() + "/future/WebServices/" + path).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(
+                    new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
     }
 }
