@@ -255,13 +255,11 @@ public class GoodsDetailActivity extends BaseActivity {
                     }
                 });
             } else {
-                for (int i = 0; i < bannerList.size(); i++) {
-                    mAdView = new ImageCycleView(this);
-                    mAdView.setLayoutParams(new ViewGroup.LayoutParams(
-                            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                    mActionImgLayout.addView(mAdView);
-                    mAdView.setImageResources(bannerList, mAdCycleViewListener);
-                }
+                mAdView = new ImageCycleView(this);
+                mAdView.setLayoutParams(new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                mActionImgLayout.addView(mAdView);
+                mAdView.setImageResources(bannerList, mAdCycleViewListener);
 
             }
 
