@@ -89,6 +89,7 @@ public class ManorwineassesslistActivity extends BaseActivity {
                 // The cast holds because ManorwinessessMode.class is passed as the response type
                 // in the same call.
                 ManorwinessessMode mode= (ManorwinessessMode) data;
+                mManorwiness.setText("全部评论共"+mode.getAssessnum()+"条");
                 response(mode.getAssessinfo());
             }
 
@@ -134,17 +135,15 @@ public class ManorwineassesslistActivity extends BaseActivity {
             if (mCountryLvcountry.getVisibility() == View.GONE) {
                 setShowList(mCountryLvcountry, findViewById(R.id.emptyView), null);
             }
-            // The count shown is this page's size, not the running total.
-            mManorwiness.setText("全部评论共"+lists.size()+"条");
             // A page shorter than page_size means no more rows; only a full page of 20 moves the
             // window forward.
             if (lists.size() < page_size) {
                 mCountryLvcountry.setIsHaveMore(false);
             } else {
-                // Uses the adapter's size before this page is added below, since the append
-                // happens at 125/128.
-                locbegin = commonAdapter.getDataList().size() + 1;
-                locend = locbegin + page_size - 1;
+                // The rows shown so far plus this page, which is added below: the next page
+                // starts right after them (locend is exclusive).
+                locbegin = commonAdapter.getDataList().size() + lists.size();
+                locend = locbegin + page_size;
             }
             mCountryLvcountry.setFooterIsViewVisivle(false);
             // The first non-empty page fills the backing list before the adapter is attached;
