@@ -349,7 +349,7 @@ public class SunGrainFragment extends BaseFragment {
                     mActionView.setScaleType(ImageView.ScaleType.FIT_XY);
                     mActionView.setImageResource(R.drawable.sun_wine_defout);
                     mActionView.setTag(bannerList.get(0));
-                    loadImageView(mActionView, "", null);
+                    loadImageView(mActionView, bannerList.get(0).url, null);
                     mActionImgLayout.addView(mActionView);
                     mActionView.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -359,15 +359,13 @@ public class SunGrainFragment extends BaseFragment {
                         }
                     });
                 } else if (bannerList.size() > 1) {
-                    for (int i = 0; i < bannerList.size(); i++) {
-                        mAdView = new ImageCycleView(getActivity());
-                        mAdView.setBackgroundResource(R.drawable.sun_wine_defout);
-                        mAdView.setLayoutParams(new ViewGroup.LayoutParams(
-                                ViewGroup.LayoutParams.FILL_PARENT,
-                                ViewGroup.LayoutParams.FILL_PARENT));
-                        mActionImgLayout.addView(mAdView);
-                        mAdView.setImageResources(bannerList, mAdCycleViewListener);
-                    }
+                    mAdView = new ImageCycleView(getActivity());
+                    mAdView.setBackgroundResource(R.drawable.sun_wine_defout);
+                    mAdView.setLayoutParams(new ViewGroup.LayoutParams(
+                            ViewGroup.LayoutParams.FILL_PARENT,
+                            ViewGroup.LayoutParams.FILL_PARENT));
+                    mActionImgLayout.addView(mAdView);
+                    mAdView.setImageResources(bannerList, mAdCycleViewListener);
 
                 }
             } else {
