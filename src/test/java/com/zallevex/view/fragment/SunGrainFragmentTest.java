@@ -36,6 +36,14 @@ public class SunGrainFragmentTest {
         AppHost.server();
     }
 
+    /** The main screen once the home tab has the server's home data (it starts from the bundled copy). */
+    public static MainActivity home() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SunGrainFragment home = (SunGrainFragment) main.getSupportFragmentManager().findFragmentByTag("sunGrainFragment");
+        AppHost.await(() -> home.mRootVcInfoMode.getThreedurl().endsWith("/h5/threed.html"));
+        return main;
+    }
+
     /** Taps the view and names the screen it opened. */
     static String tap(MainActivity main, int id) {
         main.findViewById(id).performClick();
@@ -46,9 +54,8 @@ public class SunGrainFragmentTest {
     @Test
     public void homeOfAMember() throws Exception {
         AppHost.login("13800000001", "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = home();
         SunGrainFragment home = (SunGrainFragment) main.getSupportFragmentManager().findFragmentByTag("sunGrainFragment");
-        AppHost.await(() -> home.mRootVcInfoMode.getThreedurl().endsWith("/h5/threed.html"));
         AppHost.await(() -> "3".equals(((TextView) main.findViewById(R.id.search_title_shop_car_num)).getText().toString()));
 
         ViewGroup banner = (ViewGroup) main.findViewById(R.id.action_img_layout);
