@@ -23,7 +23,7 @@ public class ManorwineassesslistActivityTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
+        AppHost.fresh();
     }
 
     /** Opens the reviews from the goods' detail, as a user does. */

@@ -24,7 +24,7 @@ public class MyIntegralActivityTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
+        AppHost.fresh();
     }
 
     @Test

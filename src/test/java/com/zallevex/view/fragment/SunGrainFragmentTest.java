@@ -33,7 +33,7 @@ public class SunGrainFragmentTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
+        AppHost.fresh();
     }
 
     /** The main screen once the home tab has the server's home data (it starts from the bundled copy). */
