@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: a wine's detail, add to cart, share and its reviews; add-to-cart refusals. */
+/** J16: a wine's detail and its pictures, add to cart, share and its reviews; add-to-cart refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
 
@@ -53,6 +54,10 @@ public class GoodsDetailActivityTest {
         ViewGroup banner = (ViewGroup) detail.findViewById(R.id.action_img_layout);
         assertEquals(1, banner.getChildCount());
         assertTrue(banner.getChildAt(0) instanceof ImageCycleView);
+        AppHost.advance(100);
+        ((ViewGroup) banner.findViewById(R.id.pager_banner)).getChildAt(0).performClick();
+        Activity photos = AppHost.next(detail);
+        assertEquals(2, ((ViewPager) photos.findViewById(R.id.vp_base_app)).getAdapter().getCount());
         AppHost.await(() -> "3".equals(text(detail, R.id.search_title_shop_car_num)));
 
         detail.findViewById(R.id.mGoodsDetailAddShopCardBt).performClick();
