@@ -36,7 +36,6 @@ final class OrderApi {
         s.on("orderformdetail1.do", OrderApi::orderformdetail1);
         s.on("orderformassesscommoditylist.do", OrderApi::orderformassesscommoditylist);
         s.on("orderformassess.do", OrderApi::orderformassess);
-        s.on("pointGoodList.do", OrderApi::pointGoodList);
         s.on("payPointGood.do", OrderApi::payPointGood);
     }
 
@@ -459,21 +458,6 @@ final class OrderApi {
         o.addProperty("orderformstatus", "4");
         o.addProperty("assessstatus", "1");
         return new JsonObject();
-    }
-
-    /** The points goods on the shelf (paged) and the caller's points. */
-    static JsonObject pointGoodList(Req r) {
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject g : r.db.where("goods", "goodKind", "3")) {
-            if ("1".equals(Store.str(g, "onshelf"))) {
-                rows.add(Store.pick(g, "manorwineid", "imgurl", "namech", "nameen", "slogan", "standardPrice", "memberPrice", "goodKind"));
-            }
-        }
-        JsonObject user = r.user();
-        JsonObject out = new JsonObject();
-        out.add("pointGoodListInfo", r.page(rows));
-        out.addProperty("memPoint", user == null ? "0" : Store.str(user, "points"));
-        return out;
     }
 
     /** Redeems one points good (agIds) to the address: 9001 off the shelf, 9002 out of stock, 9003 too few points. */
