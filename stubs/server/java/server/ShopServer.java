@@ -57,6 +57,7 @@ public final class ShopServer {
         AccountApi.register(this);
         ShopApi.register(this);
         MeApi.register(this);
+        BackOfficeApi.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         http.createContext(API, this::api);
         http.createContext("/img/", this::image);

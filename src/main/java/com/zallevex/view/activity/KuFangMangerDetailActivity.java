@@ -138,9 +138,9 @@ public class KuFangMangerDetailActivity extends BaseActivity {//库房库房详�
 		if(list.size()<httpDataSize){
 			mMKufangDetailListView.setIsHaveMore(false);
 		}else{
-			// After a first page of 20 rows, locbegin becomes 21 and locend 40.
-			locbegin= commonAdapter.getDataList().size()+1;
-			locend=locbegin+httpDataSize-1;
+			// After a first page of 20 rows, locbegin becomes 20 and locend 40.
+			locbegin+=list.size();
+			locend=locbegin+httpDataSize;
 		}
 		mMKufangDetailListView.setFooterIsViewVisivle(false);
 		// The first page fills lists before attaching the adapter; later pages are appended

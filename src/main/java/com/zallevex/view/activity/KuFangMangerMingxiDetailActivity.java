@@ -107,7 +107,7 @@ public class KuFangMangerMingxiDetailActivity extends BaseActivity {
     private void loadView(KufangMingxiDetailMode lendDetailModle) {
         //头部数据加载
         mKufangMingxiRemarkNameId.setText(lendDetailModle.getRemark());
-        mKufangMingxiHandlePersonNameId.setText(lendDetailModle.getCompanyname());
+        mKufangMingxiHandlePersonNameId.setText(lendDetailModle.getAttn());
         mKufangMingxiCompanyNameId.setText(lendDetailModle.getCompanyname());
     }
 

@@ -70,17 +70,16 @@ public class TodoLeftFragment extends BaseKufangFragment {
         });
 
         LoadingView.startWaitDialog(mTodoActivity);
-        // keyStr starts as null, so this first search with "" always passes the key check in
-        // search().
+        // The first load: no request is in flight yet, so this search with "" always runs.
         search("");
         return view;
     }
 
     @Override
     public void search(String key) {
-        // A search is skipped if the key matches the current one or a request is in flight. A
-        // skipped key is not stored, so the same key can be tried again later.
-        if (!key.equals(keyStr) && !isRequest) {
+        // A search is skipped while a request is in flight. The same key searches again, so
+        // TodoActivity's repeat on return from an approval reloads the list.
+        if (!isRequest) {
             keyStr = key;
             locbegin = 0;
             requestHttp();
