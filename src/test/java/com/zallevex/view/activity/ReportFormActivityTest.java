@@ -28,7 +28,7 @@ public class ReportFormActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.server();
+        AppHost.fresh();
         AppHost.login("13900000004", "123456");
     }
 
