@@ -50,20 +50,24 @@ final class BackOfficeApi {
 
     /** Marks a booking as seen; 9001 no such booking. */
     static JsonObject readOrder(Req r) {
-        booking(r).addProperty("aoIsRead", "1");
+        JsonObject b = r.db.first("bookings", "aoId", r.s("aoId"));
+        if (b == null) {
+            throw new ShopServer.Fail("9001");
+        }
+        b.addProperty("aoIsRead", "1");
         return new JsonObject();
     }
 
     /** The name of the member with that phone; 9001 no member has it. */
     static JsonObject getMemberByTel(Req r) {
         JsonObject out = new JsonObject();
-        out.addProperty("amName", Store.str(member(r), "name"));
+        out.addProperty("amName", Store.str(member(r.db, r.s("amTel")), "name"));
         return out;
     }
 
-    /** A new pending, unread booking of the calling consultant for the member with that phone; 9001 no such member. */
+    /** A new pending, unread booking of the calling consultant for the member with that phone; 9001 no such member or caller. */
     static JsonObject addOrder(Req r) {
-        JsonObject member = member(r);
+        JsonObject member = member(r.db, r.s("aoAmTel"));
         JsonObject user = r.user();
         if (user == null) {
             throw new ShopServer.Fail("9001");
@@ -88,17 +92,8 @@ final class BackOfficeApi {
         return new JsonObject();
     }
 
-    private static JsonObject booking(Req r) {
-        JsonObject b = r.db.first("bookings", "aoId", r.s("aoId"));
-        if (b == null) {
-            throw new ShopServer.Fail("9001");
-        }
-        return b;
-    }
-
-    private static JsonObject member(Req r) {
-        String tel = r.s("amTel").isEmpty() ? r.s("aoAmTel") : r.s("amTel");
-        JsonObject m = r.db.first("users", "tel", tel);
+    private static JsonObject member(Store db, String tel) {
+        JsonObject m = db.first("users", "tel", tel);
         if (m == null || !"1".equals(Store.str(m, "utype"))) {
             throw new ShopServer.Fail("9001");
         }

@@ -43,7 +43,9 @@ public class LoginaActivityTest {
         assertFalse(SharedPreUtils.getIsLogin(wrong));
 
         LoginaActivity frozen = AppHost.tapLogin("13800000003", "123456");
-        AppHost.await(() -> ShadowDialog.getLatestDialog() != null);
+        // The wait dialog shows first; the frozen-account dialog follows the server's reply.
+        AppHost.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("当前账号被冻结，请联系客服",
                 ((TextView) dialog.findViewById(R.id.dialog_content)).getText().toString());

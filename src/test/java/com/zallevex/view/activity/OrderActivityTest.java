@@ -36,11 +36,11 @@ public class OrderActivityTest {
         AppHost.fresh();
     }
 
-    /** Starts the bookings as the sales centre does and waits for the first page. */
+    /** Starts the bookings as the sales centre does and waits for the first rows. */
     static OrderActivity open() throws InterruptedException {
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)).setup().get();
-        AppHost.await(() -> list(order).getAdapter() != null || order.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        AppHost.await(() -> !names(order).isEmpty());
         return order;
     }
 
