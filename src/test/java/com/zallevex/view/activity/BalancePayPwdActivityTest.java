@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +24,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BalancePayPwdActivityTest {
 
-    /** The server at its seed state for each case, and left so for the classes that only read it. */
+    /** The server at its seed state for each case. */
     @Before
-    @After
     public void seed() {
         AppHost.fresh();
     }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +26,8 @@ import share.SharedPreUtils;
 @RunWith(RobolectricTestRunner.class)
 public class BasicDataActivityTest {
 
-    /** The server at its seed state for each case, and left so for the classes that only read it. */
+    /** The server at its seed state for each case. */
     @Before
-    @After
     public void seed() {
         AppHost.fresh();
     }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +24,8 @@ import share.SharedPreUtils;
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordActivityTest {
 
-    /** The server at its seed state for each case, and left so for the classes that only read it. */
+    /** The server at its seed state for each case. */
     @Before
-    @After
     public void seed() {
         AppHost.fresh();
     }

@@ -29,7 +29,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
+        AppHost.fresh();
     }
 
     /** The one tab fragment that is shown. */

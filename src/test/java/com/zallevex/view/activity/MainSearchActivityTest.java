@@ -25,7 +25,7 @@ public class MainSearchActivityTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
+        AppHost.fresh();
     }
 
     static void search(MainSearchActivity search, String keyword) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 /** J31 my QR code: a consultant's screen shows the QR image that the server made of the adviser code. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQrActivityTest {
+
+    @Before
+    public void setUp() {
+        AppHost.fresh();
+    }
 
     @Test
     public void aConsultantSeesTheQrCode() throws Exception {

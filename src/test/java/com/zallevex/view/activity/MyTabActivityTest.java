@@ -36,7 +36,7 @@ public class MyTabActivityTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
+        AppHost.fresh();
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.google.gson.JsonObject;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,11 +43,6 @@ public class OrderConfirmActivityTest {
     @Before
     public void fresh() {
         AppHost.fresh();
-    }
-
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap as the user makes it: ButterKnife's click guard opens again before the next one. */

@@ -25,7 +25,7 @@ public class OrganicFoolActivityTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
+        AppHost.fresh();
     }
 
     static String name(RecyclerView list, int position) {

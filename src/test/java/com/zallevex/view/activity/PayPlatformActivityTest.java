@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +34,6 @@ public class PayPlatformActivityTest {
     public void loginAsMember() throws Exception {
         AppHost.fresh();
         AppHost.login("13800000001", "123456");
-    }
-
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tap(View view) {

@@ -19,7 +19,6 @@ import android.widget.NumberPicker;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,9 +37,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCostomActivityTest {
 
-    /** The server at its seed state for each case, and left so for the classes that only read it. */
+    /** The server at its seed state for each case. */
     @Before
-    @After
     public void seed() {
         AppHost.fresh();
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J05's rule: a code that is no consultant's is refused, and registration goes no further. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCostomInflowActivityTest {
+
+    @Before
+    public void setUp() {
+        AppHost.fresh();
+    }
 
     @Test
     public void unknownAdviserCodeIsRefused() throws Exception {

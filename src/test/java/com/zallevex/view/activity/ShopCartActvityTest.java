@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -16,7 +15,6 @@ import com.google.gson.JsonArray;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +42,6 @@ public class ShopCartActvityTest {
     }
 
     /** Lets ButterKnife's click guard, which a last tap leaves closed, open again for the next test. */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Taps the confirm button of the dialog on top, which must say message. */
     private static void confirm(String message) {

@@ -24,7 +24,7 @@ public class SunWineActivityTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
+        AppHost.fresh();
     }
 
     @Test

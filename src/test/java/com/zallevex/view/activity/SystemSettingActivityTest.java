@@ -39,7 +39,7 @@ public class SystemSettingActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        AppHost.server();
+        AppHost.fresh();
         AppHost.login("13800000001", "123456");
     }
 

@@ -27,7 +27,7 @@ public class TabH5ActivityTest {
 
     @Before
     public void setUp() {
-        AppHost.server();
+        AppHost.fresh();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ public class UserLevelActivityTest {
 
     private static int badge(UserLevelActivity page, int id) {
         return shadowOf(page.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    @Before
+    public void setUp() {
+        AppHost.fresh();
     }
 
     @Test
