@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.google.gson.JsonObject;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
@@ -34,7 +35,7 @@ import java.util.function.Predicate;
 
 import crop.CropImageActivity;
 
-/** J25 review an order with text and a photo from the album; the order is then done. */
+/** J25 review an order with text and a photo from the album; the order is then done and the wine shows the review. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateActivityTest {
 
@@ -90,5 +91,10 @@ public class EvaluateActivityTest {
         assertEquals("已完成", text(row(done, 0), R.id.mItemOrderStatus));
         HttpURLConnection photoOnServer = (HttpURLConnection) new URL(AppHost.server().baseUrl() + "/img/up-1.jpg").openConnection();
         assertEquals("image/jpeg", photoOnServer.getContentType());
+        JsonObject newest = AppHost.call("manorwineassesslist.do", "manorwineid", "12", "locbegin", "0", "locend", "1")
+                .getAsJsonArray("assessinfo").get(0).getAsJsonObject();
+        assertEquals("清爽好喝，配海鲜正合适。", newest.get("usercontent").getAsString());
+        assertEquals(AppHost.server().baseUrl() + "/img/up-1.jpg",
+                newest.getAsJsonArray("imginfo").get(0).getAsJsonObject().get("imgurl").getAsString());
     }
 }
