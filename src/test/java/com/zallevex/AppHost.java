@@ -1,9 +1,12 @@
 package com.zallevex;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -13,8 +16,12 @@ import com.zallevex.view.activity.LoginaActivity;
 
 import org.robolectric.Robolectric;
 
+import crop.CropImageActivity;
+
 import butterknife.internal.DebouncingOnClickListener;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -109,6 +116,25 @@ public class AppHost {
         ((EditText) login.findViewById(R.id.mLloginPasswordEt)).setText(password);
         login.findViewById(R.id.mLloginBt).performClick();
         return login;
+    }
+
+    /**
+     * After the photo sheet's "album" tap on host: picks a width x height picture in the system picker and lets the
+     * crop screen crop it, handing both results back to host as the system would.
+     */
+    public static void pickAndCrop(Activity host, int width, int height) throws IOException {
+        Intent pick = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = new File(host.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent cropping = shadowOf(host).getNextStartedActivity();
+        assertEquals(CropImageActivity.class.getName(), cropping.getComponent().getClassName());
+        Activity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).create().get();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(host).receiveResult(cropping, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
     }
 
     /** Waits up to millis of real time for the server's replies, delivering them on the main thread. */

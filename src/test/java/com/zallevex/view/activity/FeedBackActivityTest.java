@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,12 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
-
-import crop.CropImageActivity;
 
 /** J28 feedback, with a photo (picked, cropped, kept by the server) and without one. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,16 +57,7 @@ public class FeedBackActivityTest {
         feedback.findViewById(R.id.feedbackImg).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.mm_alert_pic).performClick();
-        Intent pick = shadowOf(feedback).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File photo = new File(feedback.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(300, 500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(feedback).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent cropping = shadowOf(feedback).getNextStartedActivity();
-        Activity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).create().get();
-        shadowOf(feedback).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        AppHost.pickAndCrop(feedback, 300, 500);
         Bitmap preview = ((BitmapDrawable) ((ImageView) feedback.findViewById(R.id.feedbackImg)).getDrawable()).getBitmap();
         assertEquals(200, preview.getWidth());
         assertEquals(200, preview.getHeight());

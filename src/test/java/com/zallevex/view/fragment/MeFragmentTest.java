@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,12 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-import crop.CropImageActivity;
 import share.SharedPreUtils;
 
 /** J26 the me tab (member centre, its counters and the screens it opens) and J11 the avatar. */
@@ -138,19 +132,7 @@ public class MeFragmentTest {
         View me = openMeTab("13800000001");
         me.findViewById(R.id.mDetailUsercenterIcon).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mm_alert_pic).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-
-        File photo = new File(main.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent cropping = shadowOf(main).getNextStartedActivity();
-        assertEquals(CropImageActivity.class.getName(), cropping.getComponent().getClassName());
-        Activity crop = Robolectric.buildActivity(CropImageActivity.class, cropping).create().get();
-        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
-        shadowOf(main).receiveResult(cropping, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        AppHost.pickAndCrop(main, 400, 300);
 
         AppHost.await(() -> SharedPreUtils.getUserHead(main).contains("/img/up-"));
         try (InputStream in = new URL(SharedPreUtils.getUserHead(main)).openStream()) {
