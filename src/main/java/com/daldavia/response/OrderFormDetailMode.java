@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Order detail that can be passed as a Parcelable. Only the fields written in writeToParcel
- * survive that trip. paytime and routeInfo are not written, so a copy rebuilt from a parcel has
- * them null.
+ * survive that trip. paytime, totalnum and routeInfo are not written, so a copy rebuilt from a
+ * parcel has them null.
  */
 public class OrderFormDetailMode extends EntityBO implements Parcelable {
     private String paytime;
@@ -35,6 +35,8 @@ public class OrderFormDetailMode extends EntityBO implements Parcelable {
     private String invoicetype;
 
     private String payprice;
+
+    private String totalnum;
 
     private String addrname;
 
@@ -177,6 +179,10 @@ public class OrderFormDetailMode extends EntityBO implements Parcelable {
 
     public String getPayprice() {
         return payprice;
+    }
+
+    public String getTotalnum() {
+        return totalnum;
     }
 
     public String getAddrname() {

@@ -379,16 +379,16 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
     }
 
     /**
-     * Goods amount and amount to pay both come from totalPrice. The server's fare appears only on
-     * the freight line and is not added to them.
+     * Goods amount comes from totalPrice; the amount to pay adds the server's fare to it, as the
+     * order is charged.
      */
     private void loadData(orderformtosure entity) {
         this.entity = entity;
         addressStateChange();
         mMemberOrderCommodityPriceT.setText(getString(R.string.money_sign) + Util.formatNumb("" + totalPrice)); // 商品金额
         mMemberOrderFreightPriceTv.setText(getString(R.string.money_sign) + Util.formatNumb(entity.getFare()));// 运费金额
-        mOrderConfirmTotalPriceTv.setText(getString(R.string.money_sign) + Util.formatNumb("" + totalPrice));// 实付款 总金额
-        mOrderConfirmPriceTv.setText(getString(R.string.money_sign) + Util.formatNumb("" + totalPrice));// 实付款
+        mOrderConfirmTotalPriceTv.setText(getString(R.string.money_sign) + Util.formatNumb(totalPrice + Double.parseDouble(entity.getFare())));// 实付款 总金额
+        mOrderConfirmPriceTv.setText(getString(R.string.money_sign) + Util.formatNumb(totalPrice + Double.parseDouble(entity.getFare())));// 实付款
         mOrderConfirmTotalTv.setText("共计" + entity.getTotalnum() + "件商品");
         // Runs after the totals are set; each row prints its own singleprice x num.
         addOneGoods();

@@ -383,9 +383,8 @@ public class UserCenterOrderDetailActivity extends BaseActivity implements View.
         mMMemberOrderCommodityPrice.setText("4".equals(mode.getPayment()) ? "商品积分" : "商品总额");
         mMMemberOrderCommodityPriceT.setText("4".equals(mode.getPayment()) ? mode.getTotalprice() : getString(R.string.money_sign) + mode.getTotalprice());
         mMemberOrderFreightPay.setText("4".equals(mode.getPayment()) ? "实付积分:" : "实付款:");
-        // The paid amount also shows getTotalprice, not getPayprice.
-        mMMemberOrderFreightPayTv.setText("4".equals(mode.getPayment()) ? mode.getTotalprice() : getString(R.string.money_sign) + mode.getTotalprice());
-        mPayNumTv.setText("共计1件商品");
+        mMMemberOrderFreightPayTv.setText("4".equals(mode.getPayment()) ? mode.getPayprice() : getString(R.string.money_sign) + mode.getPayprice());
+        mPayNumTv.setText("共计" + mode.getTotalnum() + "件商品");
         // The fare always gets the money sign, even on points orders.
         mMMemberOrderFreightPriceTv.setText(getString(R.string.money_sign) + Util.formatNumb(mode.getFare()));
         setVoiType(mode.getInvoicetype(), mode.getInvoicedetail());
@@ -481,6 +480,7 @@ public class UserCenterOrderDetailActivity extends BaseActivity implements View.
      * @param title         发票详情
      */
     private void setVoiType(String invoicetype, String title) {
+        mMMemberOrderCommodityfapiao.setText("0".equals(invoicetype) ? "不开发票" : title);
     }
 
     /**

@@ -46,7 +46,7 @@ public class OrderConfirmActivityTest {
     }
 
     /** A tap as the user makes it: ButterKnife's click guard opens again before the next one. */
-    private static void tap(View view) {
+    static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -60,7 +60,7 @@ public class OrderConfirmActivityTest {
     }
 
     /** The member's cart, all rows checked, checked out as the cart screen does. */
-    private static OrderConfirmActivity checkOutTheCart() throws Exception {
+    static OrderConfirmActivity checkOutTheCart() throws Exception {
         AppHost.login("13800000001", "123456");
         ShopCartActvity cart = Robolectric.buildActivity(ShopCartActvity.class).setup().get();
         ListView list = (ListView) cart.findViewById(R.id.mShopCartListView);
@@ -100,6 +100,8 @@ public class OrderConfirmActivityTest {
         assertEquals("辽宁省辽阳市白塔区新运大街88号", text(confirm, R.id.mOrderConfirmAddressTv));
         assertEquals("¥734.00", text(confirm, R.id.mMemberOrderCommodityPriceT));
         assertEquals("¥8.00", text(confirm, R.id.mMemberOrderFreightPriceTv));
+        assertEquals("¥742.00", text(confirm, R.id.mOrderConfirmPriceTv));
+        assertEquals("¥742.00", text(confirm, R.id.mOrderConfirmTotalPriceTv));
         assertEquals("共计3件商品", text(confirm, R.id.mOrderConfirmTotalTv));
         LinearLayout goods = (LinearLayout) confirm.findViewById(R.id.mMemberOrderPicLayout);
         assertEquals("¥656.00", text(goods.getChildAt(0), R.id.mDetailedTotalPricieTv));

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartActvityTest {
 
+    private ActivityController<ShopCartActvity> screen;
     private ShopCartActvity cart;
     private ListView list;
 
@@ -35,7 +38,8 @@ public class ShopCartActvityTest {
     public void openCart() throws Exception {
         AppHost.fresh();
         AppHost.login("13800000001", "123456");
-        cart = Robolectric.buildActivity(ShopCartActvity.class).setup().get();
+        screen = Robolectric.buildActivity(ShopCartActvity.class).setup();
+        cart = screen.get();
         list = (ListView) cart.findViewById(R.id.mShopCartListView);
         AppHost.await(() -> list.getChildCount() == 2);
         confirm("长按购买的商品，可以删除哦。");
@@ -79,6 +83,18 @@ public class ShopCartActvityTest {
         assertEquals(OrderConfirmActivity.class.getName(), next.getComponent().getClassName());
         ArrayList<?> shops = next.getExtras().getParcelableArrayList("shops");
         assertEquals(1, shops.size());
+    }
+
+    /** Leaving with a row ticked and coming back after adding a wine: two of the three rows ticked is not all. */
+    @Test
+    public void aReloadStartsTheTicksAnew() throws Exception {
+        list.getChildAt(0).findViewById(R.id.mItemShopcartCk).performClick();
+        AppHost.call("shopcartadd.do", "uid", "1", "utype", "1", "comid", "13");
+        screen.pause().resume();
+        AppHost.await(() -> list.getChildCount() == 3);
+        list.getChildAt(0).findViewById(R.id.mItemShopcartCk).performClick();
+        list.getChildAt(1).findViewById(R.id.mItemShopcartCk).performClick();
+        assertEquals(R.drawable.ic_cart_no, shadowOf(((ImageView) cart.findViewById(R.id.mShopcartCkAll)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

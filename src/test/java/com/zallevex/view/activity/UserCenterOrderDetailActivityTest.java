@@ -71,6 +71,19 @@ public class UserCenterOrderDetailActivityTest {
     }
 
     @Test
+    public void showsWhatWasPaidTheItemCountAndTheInvoice() throws Exception {
+        OrderConfirmActivity confirm = OrderConfirmActivityTest.checkOutTheCart();
+        OrderConfirmActivityTest.tap(confirm.findViewById(R.id.mRbNvoiceCompany));
+        ((EditText) confirm.findViewById(R.id.minvoiceEt)).setText("样例商贸有限公司");
+        OrderConfirmActivityTest.tap(confirm.findViewById(R.id.mOrderConfirmSubmitTv));
+        AppHost.await(confirm::isFinishing);
+        View screen = openDetail(openList(1, 2), 0).getWindow().getDecorView();
+        assertEquals("¥742.00", text(screen, R.id.mMemberOrderFreightPayTv));
+        assertEquals("共计3件商品", text(screen, R.id.mPayNumTv));
+        assertEquals("样例商贸有限公司", text(screen, R.id.mMemberOrderCommodityfapiao));
+    }
+
+    @Test
     public void aPaidOrderCanNoLongerBeCancelled() throws Exception {
         UserCenterOrderDetailActivity detail = openDetail(openList(1, 1), 0);
         assertEquals("未支付", text(detail.getWindow().getDecorView(), R.id.mMemberOrderCommodityPayType));
