@@ -1105,8 +1105,9 @@ public class NetAppAcitonImpl implements AppAction {
         request(context, "https://api.shop.example/future/WebServices/delTrends.do", map, callbackListener, mclass);
     }
 
-    public void getSingleTrendsList(Context context, String locbegin, String locend, final ActionCallbackListener callbackListener, Class mclass) {
+    public void getSingleTrendsList(Context context, String personalId, String locbegin, String locend, final ActionCallbackListener callbackListener, Class mclass) {
         Map<String, String> map = getHashMap(context);
+        map.put("personalId", personalId);
         map.put("locbegin", locbegin);
         map.put("locend", locend);
         requestNoLoding(context, "https://api.shop.example/future/WebServices/getSingleTrendsList.do", map, callbackListener, mclass);

@@ -18,6 +18,8 @@ final class CircleApi {
 
     static void register(ShopServer s) {
         s.on("getLevelTrendsList.do", CircleApi::getLevelTrendsList);
+        s.on("getSingleTrendsList.do", CircleApi::getSingleTrendsList);
+        s.on("delTrends.do", CircleApi::delTrends);
         s.on("getTrends.do", CircleApi::getTrends);
         s.on("addTrends.do", CircleApi::addTrends);
         s.on("addTrendsOption.do", CircleApi::addTrendsOption);
@@ -30,11 +32,35 @@ final class CircleApi {
 
     /** The posts the caller may see, newest first, paged by locbegin / locend. */
     static JsonObject getLevelTrendsList(Req r) {
+        return trends(r, null);
+    }
+
+    /** personalId: that person's posts the caller may see, as getLevelTrendsList lists them. */
+    static JsonObject getSingleTrendsList(Req r) {
+        return trends(r, r.s("personalId"));
+    }
+
+    /** atId: the caller's own post goes, with its likes, comments and messages; 9001 for anyone else's. */
+    static JsonObject delTrends(Req r) {
+        JsonObject user = r.user();
+        JsonObject t = trend(r, r.s("atId"));
+        if (user == null || !Store.str(t, "uid").equals(Store.str(user, "uid"))) {
+            throw new ShopServer.Fail("9001");
+        }
+        r.db.rows("trends").remove(t);
+        for (String table : new String[] {"trendlikes", "trendreviews", "messages"}) {
+            r.db.rows(table).removeIf(row -> Store.str(row, "atid").equals(Store.str(t, "id")));
+        }
+        return new JsonObject();
+    }
+
+    /** The posts the caller may see (only that author's when author isn't null), newest first, paged. */
+    private static JsonObject trends(Req r, String author) {
         JsonObject user = r.user();
         List<JsonObject> rows = new ArrayList<>();
         if (user != null) {
             for (JsonObject t : r.db.rows("trends")) {
-                if (visible(t, user)) {
+                if (visible(t, user) && (author == null || author.equals(Store.str(t, "uid")))) {
                     rows.add(post(r, t, user));
                 }
             }

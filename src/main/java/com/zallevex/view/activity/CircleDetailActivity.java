@@ -2,6 +2,7 @@ package com.zallevex.view.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import com.daldavia.response.CircleModeListData;
 import com.daldavia.response.EntityBO;
 import com.zallevex.BaseActivity;
 import com.zallevex.R;
+import com.zallevex.Utils.KeyBoardUtils;
 import com.zallevex.view.HorizontalListView;
 import com.zallevex.view.adapter.CircleDetailEvaluateAdapter;
 import com.zallevex.view.adapter.CircleDetailGoodAdapter;
@@ -89,6 +91,8 @@ public class CircleDetailActivity extends BaseActivity {
     private ArrayList<ImageView> imageViews;
 
     private String trendsId;
+    /** The post as getTrends last answered, null until then. */
+    private CircleModeListData post;
 
     /**
      * 跳转
@@ -161,6 +165,7 @@ public class CircleDetailActivity extends BaseActivity {
 
     private void setData(CircleModeListData data) {
         //设置值
+        post = data;
         nameTv.setText(data.getName());
         contentTv.setText(data.getTrendsContent());
         Glide.with(this).load(data.getHead()).error(R.drawable.ic_usericon_defout)
@@ -199,7 +204,7 @@ public class CircleDetailActivity extends BaseActivity {
                 // A view holds only one OnClickListener, so this replaces the debouncing listener
                 // ButterKnife set. Once the grid is shown, the one..nine cases in onClick no
                 // longer fire. Every cell gets the whole image list, not only its own image.
-                imageViews.get(i).setOnClickListener(new CircleDetailImgsListen(this,data.getImgList()));
+                imageViews.get(i).setOnClickListener(new CircleDetailImgsListen(this,data));
             }
         }
 
@@ -244,8 +249,10 @@ public class CircleDetailActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.activity_circle_Detail_head_iv:
+                PersonalCircleActivity.startActivity(this, post.getUid());
                 break;
             case R.id.activity_circle_Detail_only_one_img_iv:
+                new CircleDetailImgsListen(this, post).onClick(view);
                 break;
             case R.id.activity_circle_Detail_one_img_iv:
                 break;
@@ -266,14 +273,60 @@ public class CircleDetailActivity extends BaseActivity {
             case R.id.activity_circle_Detail_nine_img_iv:
                 break;
             case R.id.activity_circle_Detail_good_tv:
+                if ("1".equals(post.getIsGood())) {
+                    mPuhuiAppLication.getNetAppAction().delTrendsOption(this, trendsId, "1", answer(1), EntityBO.class);
+                } else {
+                    mPuhuiAppLication.getNetAppAction().addTrendsOption(this, trendsId, "", "", "1", "", answer(1), EntityBO.class);
+                }
                 break;
             case R.id.activity_circle_Detail_evaluate_tv:
+                inputEt.requestFocus();
+                KeyBoardUtils.openKeyBord(inputEt, this);
                 break;
             case R.id.activity_circle_Detail_delete_tv:
+                mPuhuiAppLication.getNetAppAction().delTrends(this, trendsId, answer(3), EntityBO.class);
                 break;
             case R.id.activity_circle_Detail_send_ib:
+                // Empty input is ignored, as in the feed.
+                if (!TextUtils.isEmpty(inputEt.getText().toString())) {
+                    mPuhuiAppLication.getNetAppAction().addTrendsOption(this, trendsId, "", "", "2", inputEt.getText().toString(), answer(2), EntityBO.class);
+                    KeyBoardUtils.closeKeyBord(inputEt, this);
+                }
                 break;
         }
+    }
+
+    /**
+     * The server's yes to a like or unlike (1), a comment (2) or a delete (3): the post is fetched again so its
+     * likers, comments and counts show (a sent comment also empties the input); a deleted post closes the
+     * screen. A refusal toasts as the feed's.
+     */
+    private ActionCallbackListener<EntityBO> answer(final int type) {
+        return new ActionCallbackListener<EntityBO>() {
+            @Override
+            public void onSuccess(EntityBO data) {
+                if (type == 3) {
+                    finish();
+                    return;
+                }
+                if (type == 2) {
+                    inputEt.setText("");
+                }
+                request();
+            }
+
+            @Override
+            public void onFailure(String errorEvent, String message) {
+
+            }
+
+            @Override
+            public void onAppFailure(String message) {
+                if ("9001".equals(message)) {
+                    showToast("失败,请稍后再试");
+                }
+            }
+        };
     }
 
     private class ItemClick implements AdapterView.OnItemClickListener {

@@ -15,6 +15,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.daldavia.response.BannderBO;
+import com.daldavia.response.CircleModeListData;
+import com.google.gson.Gson;
 import com.zallevex.BaseActivity;
 import com.zallevex.R;
 import com.zallevex.view.view.MorePopWindow;
@@ -22,6 +24,8 @@ import com.zallevex.view.view.PhotoPreview;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import net.JsonUtils;
 
 /**
  * 生活圈的图片详情 activity
@@ -33,12 +37,14 @@ public class CircleImgDetailActivity extends BaseActivity{
      * 启动activity
      * @param mActivity
      * @param imgList
+     * @param post the post the pictures belong to, for the line below them
      */
-    public static void startActivity(BaseActivity mActivity,ArrayList<BannderBO> imgList){
+    public static void startActivity(BaseActivity mActivity,ArrayList<BannderBO> imgList,CircleModeListData post){
         // The list travels under the IMG_LIST key, and onCreate reads it back with the same key.
         // BannderBO must be Parcelable for this extra to accept it.
         Intent intent=new Intent(mActivity,CircleImgDetailActivity.class);
         intent.putParcelableArrayListExtra(IMG_LIST,imgList);
+        intent.putExtra(POST,JsonUtils.getJsonCom_body(post));
         mActivity.startActivity(intent);
     }
 
@@ -46,6 +52,7 @@ public class CircleImgDetailActivity extends BaseActivity{
      * imgViewPager 的传参
      */
     private final static String IMG_LIST="imgList";
+    private final static String POST="post";
 
 
     @Bind(R.id.activity_circle_img_detail_viewPager)
@@ -70,6 +77,7 @@ public class CircleImgDetailActivity extends BaseActivity{
      * 图片的数据集
      */
     private ArrayList<BannderBO> imgList;
+    private CircleModeListData post;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +86,11 @@ public class CircleImgDetailActivity extends BaseActivity{
         ButterKnife.bind(this);
         //获取相关传参
         imgList=getIntent().getParcelableArrayListExtra(IMG_LIST);
+        post=new Gson().fromJson(getIntent().getStringExtra(POST),CircleModeListData.class);
+        contentTv.setText(post.getTrendsContent());
+        timeTv.setText(post.getTime());
+        goodTv.setText("点赞 "+post.getGoodNum());
+        evaluateTv.setText("评论 "+post.getEvaluateNum());
         // mPagerAdapter is a field initializer, so it already exists here. It reads imgList on
         // every call, so the list must be assigned before this line. If the extra was absent,
         // imgList is null and the pager shows zero pages.
@@ -97,7 +110,7 @@ public class CircleImgDetailActivity extends BaseActivity{
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.activity_circle_img_detail_tv://启动生活圈消息详情
-                CircleDetailActivity.startActivity(this,"");
+                CircleDetailActivity.startActivity(this,post.getId());
                 break;
             case R.id.activity_circle_img_detail_more_button://更多操作
 

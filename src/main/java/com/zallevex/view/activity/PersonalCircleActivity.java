@@ -14,7 +14,9 @@ import com.chanven.lib.cptr.recyclerview.RecyclerAdapterWithHF;
 import com.handmark.pulltorefresh.library.mypull.PtrClassicFrameLayout;
 import com.handmark.pulltorefresh.library.mypull.PtrDefaultHandler;
 import com.handmark.pulltorefresh.library.mypull.PtrFrameLayout;
+import com.daldavia.response.CircleMode;
 import com.daldavia.response.CircleModeListData;
+import com.daldavia.response.EntityBO;
 import com.zallevex.BaseActivity;
 import com.zallevex.R;
 import com.zallevex.view.adapter.ui.PersonalCircleAdapter;
@@ -23,11 +25,12 @@ import com.zallevex.view.view.TapBarLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.ActionCallbackListener;
 import share.SharedPreUtils;
 
 /**
  * Shows the circle feed of the user whose id arrives in the "personalId" extra. The title depends
- * on whether that id is the signed-in user's.
+ * on whether that id is the signed-in user's; another's circle is named from the posts.
  */
 public class PersonalCircleActivity extends BaseActivity{
 
@@ -67,13 +70,11 @@ public class PersonalCircleActivity extends BaseActivity{
         personalId = getIntent().getStringExtra("personalId");
         bindTitleBar();
         // The list must exist before initRecyclerView, because the adapter is built around this
-        // same instance.
+        // same instance. Index 0 holds a blank item for the header row, as in CircleActivity.
         datas = new ArrayList<>();
-        for (int i = 0; i < 8; i++) {
-            CircleModeListData data = new CircleModeListData();
-            datas.add(data);
-        }
+        datas.add(new CircleModeListData());
         initRecyclerView();
+        request();
     }
 
     @Override
@@ -81,7 +82,7 @@ public class PersonalCircleActivity extends BaseActivity{
         // Clears any earlier children so the bar is rebuilt from scratch instead of stacking
         // views.
         publicTitleBarRoot.removeAllViews();
-        publicTitleBarRoot.setTitleBarTitle(SharedPreUtils.getUid(this).equals(personalId)?"我的圈子":"Alex的圈子");
+        publicTitleBarRoot.setTitleBarTitle(SharedPreUtils.getUid(this).equals(personalId)?"我的圈子":"");
         publicTitleBarRoot.setLeftImageResouse(R.drawable.ic_title_back);
         publicTitleBarRoot.setLeftLinearLayoutListener(new TapBarLayout.LeftOnClickListener() {
             @Override
@@ -109,24 +110,59 @@ public class PersonalCircleActivity extends BaseActivity{
         recyclerLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                // Refresh ends at once and locBegin goes back to 0.
+                // Refresh ends at once and locBegin goes back to 0, so the answer replaces the list.
                 recyclerLayout.refreshComplete();
                 locBegin = 0;
+                request();
             }
         });
         recyclerLayout.setLoadMoreEnable(true);
         recyclerLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                // This Handler posts to the looper of the thread that calls loadMore. Load-more is
-                // completed 1000 ms later.
+                // This Handler posts to the looper of the thread that calls loadMore. The next page
+                // is asked for 1000 ms later.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        request();
                         recyclerLayout.loadMoreComplete(true);
                     }
                 }, 1000);
             }
         });
+    }
+
+    /** Asks for the person's posts from locBegin to locBegin + 10, as CircleActivity pages its feed. */
+    private void request() {
+        mPuhuiAppLication.getNetAppAction().getSingleTrendsList(this, personalId, "" + locBegin, "" + (locBegin + 10), new ActionCallbackListener<EntityBO>() {
+            @Override
+            public void onSuccess(EntityBO data) {
+                List<CircleModeListData> result = ((CircleMode) data).getData();
+                if (locBegin == 0) {
+                    datas.subList(1, datas.size()).clear();
+                }
+                if (result == null || result.size() == 0) {
+                    showToast("没有更多动态");
+                } else {
+                    if (!SharedPreUtils.getUid(PersonalCircleActivity.this).equals(personalId)) {
+                        publicTitleBarRoot.changeTitleBar(result.get(0).getName() + "的圈子");
+                    }
+                    datas.addAll(result);
+                    locBegin = locBegin + result.size();
+                }
+                mAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(String errorEvent, String message) {
+
+            }
+
+            @Override
+            public void onAppFailure(String message) {
+
+            }
+        }, CircleMode.class);
     }
 }

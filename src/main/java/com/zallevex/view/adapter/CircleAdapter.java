@@ -422,34 +422,34 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     PersonalCircleActivity.startActivity(activity, datas.get(position).getUid());
                     break;
                 case 6:
-                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs);
+                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs, datas.get(position));
                     break;
                 case 7:
-                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs);
+                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs, datas.get(position));
                     break;
                 case 8:
-                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs);
+                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs, datas.get(position));
                     break;
                 case 9:
-                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs);
+                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs, datas.get(position));
                     break;
                 case 10:
-                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs);
+                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs, datas.get(position));
                     break;
                 case 11:
-                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs);
+                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs, datas.get(position));
                     break;
                 case 12:
-                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs);
+                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs, datas.get(position));
                     break;
                 case 13:
-                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs);
+                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs, datas.get(position));
                     break;
                 case 14:
-                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs);
+                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs, datas.get(position));
                     break;
                 case 15:
-                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs);
+                    CircleImgDetailActivity.startActivity(mActivity, (ArrayList<BannderBO>) imgs, datas.get(position));
                     break;
                 case 16:
                     PersonalCircleActivity.startActivity(activity, SharedPreUtils.getUid(activity));

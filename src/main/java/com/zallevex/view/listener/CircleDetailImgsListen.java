@@ -4,29 +4,29 @@ import android.view.View;
 
 import com.daldavia.response.BannderBO;
 import com.daldavia.response.CircleModeListData;
-import com.zallevex.view.activity.CircleDetailActivity;
+import com.zallevex.BaseActivity;
 import com.zallevex.view.activity.CircleImgDetailActivity;
 
 import java.util.ArrayList;
 
 /**
- * Click listener built with the circle detail screen and its image list: opens the post's images.
+ * Click listener built with a screen and a post (the detail's, or a row of a person's circle): opens the post's images.
  */
 public class CircleDetailImgsListen implements View.OnClickListener {
-    private CircleDetailActivity mActivity;
-    private ArrayList<CircleModeListData.ImgListInfo> imgs;
+    private BaseActivity mActivity;
+    private CircleModeListData post;
 
-    public CircleDetailImgsListen(CircleDetailActivity mActivity,ArrayList<CircleModeListData.ImgListInfo> imgs){
+    public CircleDetailImgsListen(BaseActivity mActivity,CircleModeListData post){
         this.mActivity = mActivity;
-        this.imgs = imgs;
+        this.post = post;
     }
     @Override
     public void onClick(View v) {
         ArrayList<BannderBO> list = new ArrayList<BannderBO>();
-        for (CircleModeListData.ImgListInfo img : imgs) {
+        for (CircleModeListData.ImgListInfo img : post.getImgList()) {
             list.add(new BannderBO(0, img.getSmallImgUrl(), ""));
         }
-        CircleImgDetailActivity.startActivity(mActivity, list);
+        CircleImgDetailActivity.startActivity(mActivity, list, post);
     }
 
 }

@@ -55,8 +55,8 @@ public class CircleActivityTest {
         return feed;
     }
 
-    /** The feed's row at position (0 is the header), scrolled into view. */
-    static View row(CircleActivity feed, int position) {
+    /** The feed's (or a person's circle's) row at position (0 is the header), scrolled into view. */
+    static View row(android.app.Activity feed, int position) {
         RecyclerView list = feed.findViewById(R.id.activity_circle_recyclerView);
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),

@@ -12,8 +12,9 @@ import com.zallevex.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** J40: a poster's circle from the feed, the person's details and the remark. */
+/** J40: a poster's circle from the feed or a post, what the viewer may see of it, the person's details and the remark. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCircleActivityTest {
 
@@ -32,10 +33,8 @@ public class PersonalCircleActivityTest {
         assertEquals("我的圈子", title(circle));
 
         RecyclerView list = circle.findViewById(R.id.activity_circle_recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.activity_circle_head_my_head_iv).performClick();
+        AppHost.await(() -> list.getAdapter().getItemCount() == 2);
+        CircleActivityTest.row(circle, 0).findViewById(R.id.activity_circle_head_my_head_iv).performClick();
         PersonalMaterialActivity material = (PersonalMaterialActivity) AppHost.next(circle);
         assertEquals("详细资料", title(material));
 
@@ -44,5 +43,32 @@ public class PersonalCircleActivityTest {
         assertEquals("设置备注", title(remark));
         remark.findViewById(R.id.activity_setting_remark_button).performClick();
         AppHost.await(remark::isFinishing);
+    }
+
+    @Test
+    public void aPostersCircleShowsTheirPostsTheViewerMaySeeAndAPictureLeadsBackToThePost() throws Exception {
+        AppHost.fresh();
+        CircleDetailActivity detail = CircleDetailActivityTest.open(CircleActivityTest.openFeed("13800000001"), 1);
+        detail.findViewById(R.id.activity_circle_Detail_head_iv).performClick();
+        PersonalCircleActivity circle = (PersonalCircleActivity) AppHost.next(detail);
+        RecyclerView list = circle.findViewById(R.id.activity_circle_recyclerView);
+        AppHost.await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("敏敏的圈子", title(circle));
+        View post = CircleActivityTest.row(circle, 1);
+        assertEquals("2025年\n6月1", CircleActivityTest.text(post, R.id.item_personal_circle_time_tv));
+        assertEquals(View.GONE, post.findViewById(R.id.item_personal_circle_two_img_iv).getVisibility());
+        post.findViewById(R.id.item_personal_circle_one_img_iv).performClick();
+        CircleImgDetailActivity pictures = (CircleImgDetailActivity) AppHost.next(circle);
+        assertEquals("评论 0", CircleActivityTest.text(pictures.getWindow().getDecorView(), R.id.activity_circle_img_detail_evaluate_tv));
+        pictures.findViewById(R.id.activity_circle_img_detail_tv).performClick();
+        TextView content = AppHost.next(pictures).findViewById(R.id.activity_circle_Detail_content_tv);
+        AppHost.await(() -> "六月会员品鉴会名额开放，欢迎联系我预约。".equals(content.getText().toString()));
+
+        // 李华 (普卡级) may not see her 白金级 post: her circle stays empty.
+        CircleActivity feed = CircleActivityTest.openFeed("13800000002");
+        PersonalCircleActivity.startActivity(feed, "7");
+        RecyclerView hers = AppHost.next(feed).findViewById(R.id.activity_circle_recyclerView);
+        AppHost.await(() -> "没有更多动态".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, hers.getAdapter().getItemCount());
     }
 }

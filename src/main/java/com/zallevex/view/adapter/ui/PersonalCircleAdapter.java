@@ -7,14 +7,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.daldavia.response.BannderBO;
 import com.daldavia.response.CircleModeListData;
 import com.zallevex.R;
 import com.zallevex.Utils.ScreenUtils;
 import com.zallevex.Utils.StringUtils;
+import com.zallevex.Utils.TimeStringUtils;
 import com.zallevex.view.activity.CircleImgDetailActivity;
 import com.zallevex.view.activity.PersonalCircleActivity;
 import com.zallevex.view.activity.PersonalMaterialActivity;
+import com.zallevex.view.listener.CircleDetailImgsListen;
 import com.zallevex.view.view.CircleImageView;
 
 import java.util.ArrayList;
@@ -60,14 +63,22 @@ public class PersonalCircleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         myHolder=(MyHolder)holder;
         if(position>0){
-            // Position 1 shows fixed images and the label 今天 ("today"). Other post rows get their
-            // time text from StringUtils.setString.
-            if(1==position){
-                myHolder.oneImgIv.setImageResource(R.drawable.three_d_manor);
-                myHolder.fiveImgIv.setImageResource(R.drawable.demo_head);
+            // A post of today shows the label 今天 ("today"). Other posts show the year over the
+            // month and day of their time ("yyyy-MM-dd HH:mm:ss"), e.g. 2025年 over 6月1.
+            CircleModeListData post=datas.get(position);
+            String[] ymd=post.getTime().split("[- ]");
+            if(post.getTime().startsWith(TimeStringUtils.getCurrentDate())){
                 myHolder.timeTv.setText("今天");
             }else{
-                StringUtils.setString(myHolder.timeTv,"","2015年\n","12月30",R.color.c_666666,14,personalCircleActivity);
+                StringUtils.setString(myHolder.timeTv,"",ymd[0]+"年\n",Integer.parseInt(ymd[1])+"月"+Integer.parseInt(ymd[2]),R.color.c_666666,14,personalCircleActivity);
+            }
+            // The post's pictures fill the first cells in order; the cells left over are hidden.
+            ImageView[] cells={myHolder.oneImgIv,myHolder.twoImgIv,myHolder.threeImgIv,myHolder.fourImgIv,myHolder.fiveImgIv,myHolder.sixImgIv,myHolder.sevenImgIv,myHolder.eightImgIv,myHolder.nineImgIv};
+            for(int i=0;i<cells.length;i++){
+                cells[i].setVisibility(i<post.getImgList().size()?View.VISIBLE:View.GONE);
+                if(i<post.getImgList().size()){
+                    Glide.with(personalCircleActivity).load(post.getImgList().get(i).getSmallImgUrl()).error(R.drawable.circle_img_default_error).into(cells[i]);
+                }
             }
 
             // One LayoutParams object, taken from the second image, is shared by all nine images,
@@ -150,7 +161,7 @@ public class PersonalCircleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
     }
     /**
-     * Types 1 to 10 all open CircleImgDetailActivity with the same three fixed images. Type 11
+     * Types 1 to 10 all open CircleImgDetailActivity with the row's post and its pictures. Type 11
      * opens PersonalMaterialActivity with an empty string, and any other type does nothing.
      */
     private class MyListener implements View.OnClickListener{
@@ -167,41 +178,38 @@ public class PersonalCircleAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public void onClick(View v) {
-            // A new list is built on each click, so each opened screen gets its own list.
-            ArrayList<BannderBO> list=new ArrayList<>();
-            list.add(new BannderBO(0,"https://images.example/heardImg/img/webgood/833f6ebe-8e8b-4b37-b580-d820d8ce5730.png",""));
-            list.add(new BannderBO(0,"https://images.example/heardImg/img/webgood/d3bb45af-44c3-4b45-a80d-a8b06c1ae9c4.png",""));
-            list.add(new BannderBO(0,"https://images.example/heardImg/img/webgood/93206c58-b6fa-4f23-aa0b-1331f7b409af.png",""));
+            // The row's post opens its own pictures (the header row's blank item is never shown so).
+            View.OnClickListener pictures=new CircleDetailImgsListen(activity,datas.get(position));
             switch (type){
                 case 1:
-                    CircleImgDetailActivity.startActivity(activity,list);
+                    pictures.onClick(v);
                     break;
                 case 2:
-                    CircleImgDetailActivity.startActivity(activity,list);
+                    pictures.onClick(v);
                     break;
                 case 3:
-                    CircleImgDetailActivity.startActivity(activity,list);
+                    pictures.onClick(v);
                     break;
                 case 4:
-                    CircleImgDetailActivity.startActivity(activity,list);
+                    pictures.onClick(v);
                     break;
                 case 5:
-                    CircleImgDetailActivity.startActivity(activity,list);
+                    pictures.onClick(v);
                     break;
                 case 6:
-                    CircleImgDetailActivity.startActivity(activity,list);
+                    pictures.onClick(v);
                     break;
                 case 7:
-                    CircleImgDetailActivity.startActivity(activity,list);
+                    pictures.onClick(v);
                     break;
                 case 8:
-                    CircleImgDetailActivity.startActivity(activity,list);
+                    pictures.onClick(v);
                     break;
                 case 9:
-                    CircleImgDetailActivity.startActivity(activity,list);
+                    pictures.onClick(v);
                     break;
                 case 10:
-                    CircleImgDetailActivity.startActivity(activity,list);
+                    pictures.onClick(v);
                     break;
                 case 11:
                     PersonalMaterialActivity.startActivity(activity,"");
