@@ -115,9 +115,11 @@ public class InviteFriendListActivity extends BaseActivity{
     private int locbegin;
     private void setData(MemberListMode data){
 
-        // An empty page gives a different toast on the first page than on later ones. In both
-        // cases the list and the offset stay unchanged.
+        // An empty page gives a different toast on the first page than on later ones. An empty
+        // first page empties the list; a later one leaves the list and the offset unchanged.
         if(locbegin==0&&(data.getMemberList()==null||data.getMemberList().size()==0)){
+            datas.clear();
+            mAdapter.notifyDataSetChanged();
             showToast("您还没有邀请好友");
         }
         else if(data.getMemberList()==null||data.getMemberList().size()==0){

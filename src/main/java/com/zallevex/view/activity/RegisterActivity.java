@@ -3,6 +3,7 @@ package com.zallevex.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageButton;
 
 import butterknife.Bind;
@@ -70,6 +71,11 @@ public class RegisterActivity extends BaseActivity {
         startActivity(intent);
     }
 
+
+    /** The layout's no-code button: the member picks a region and an adviser instead of a code. */
+    public void noCodeOnClick(View view) {
+        RegisterCostomActivity.startGoActivity(this);
+    }
 
     public static void startSunActivity(Activity activity) {
         Intent intent = new Intent(activity, RegisterActivity.class);

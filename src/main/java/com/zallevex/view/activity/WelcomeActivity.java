@@ -61,10 +61,10 @@ public class WelcomeActivity extends Activity implements Button.OnClickListener,
         skipButton.setBackgroundResource(R.drawable.welcome_skip);
         // The skip and start buttons share onClick, and both lead to MainActivity.
         skipButton.setOnClickListener(this);
-        params = new FrameLayout.LayoutParams(ScreenUtils.px2dip(this, 50),
-                ScreenUtils.px2dip(this, 20));
-        params.rightMargin = ScreenUtils.px2dip(this, 40);
-        params.topMargin = ScreenUtils.px2dip(this, 40);
+        params = new FrameLayout.LayoutParams(ScreenUtils.dip2px(this, 50),
+                ScreenUtils.dip2px(this, 20));
+        params.rightMargin = ScreenUtils.dip2px(this, 40);
+        params.topMargin = ScreenUtils.dip2px(this, 40);
         params.gravity = Gravity.RIGHT | Gravity.TOP;
         frameLayout1.addView(skipButton, params);
 
@@ -73,9 +73,9 @@ public class WelcomeActivity extends Activity implements Button.OnClickListener,
         Button startButton = new Button(this);
         startButton.setBackgroundResource(R.drawable.welcome_thress_button);
         startButton.setOnClickListener(this);
-        params = new FrameLayout.LayoutParams(ScreenUtils.px2dip(this, 100),
-                ScreenUtils.px2dip(this, 30));
-        params.bottomMargin = ScreenUtils.px2dip(this, 40);
+        params = new FrameLayout.LayoutParams(ScreenUtils.dip2px(this, 100),
+                ScreenUtils.dip2px(this, 30));
+        params.bottomMargin = ScreenUtils.dip2px(this, 40);
         params.gravity = Gravity.CENTER | Gravity.BOTTOM;
         frameLayout3.addView(startButton, params);
 

@@ -86,6 +86,11 @@ public class InviteFriendActivityTest {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         AppHost.await(() -> names(list).size() == 1);
         assertEquals(List.of("李华"), names(list));
+
+        search.setText("陈");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        AppHost.await(() -> "您还没有邀请好友".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(List.of(), names(list));
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.zallevex.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.zallevex.AppHost;
@@ -38,10 +41,18 @@ public class KuFangMangerDetailActivityTest {
         List<String> dates = dates(goods);
         assertEquals(22, new HashSet<>(dates).size());
         assertEquals("2025-05-15 10:30:00", dates.get(21));
+        assertEquals(R.drawable.ic_kufang_chu, icon(list, 0));
+        assertEquals(R.drawable.ic_kufang_ru, icon(list, 21));
 
         list.smoothScrollToPosition(list.getCount() - 1);
         AppHost.advance(2000);
         assertEquals(22, dates(goods).size());
+    }
+
+    /** The 入/出 icon of a movement's row: 销售出库 first, 采购入库 last. */
+    private static int icon(ListView list, int row) {
+        View view = list.getAdapter().getView(list.getHeaderViewsCount() + row, null, list);
+        return shadowOf(((ImageView) view.findViewById(R.id.mItemKuFangMangerStatusImg)).getDrawable()).getCreatedFromResId();
     }
 
     private static List<String> dates(KuFangMangerDetailActivity goods) {

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
+import com.android.sdksandbox.flags.FeatureFlags;
+import com.android.sdksandbox.flags.Flags;
 
 import com.zallevex.AppHost;
 import com.zallevex.R;
@@ -21,15 +26,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
  * J19: the home tab's company tile hands the four company pages of the home data to MyTabActivity,
- * whose tabs each show one page in an embedded TabLeft/TabCenter/TabRight/TabFourActivity. Robolectric
- * cannot embed activities (LocalActivityManager), so the first page is built as MyTabActivity builds it.
+ * whose tabs each show one page in an embedded TabLeft/TabCenter/TabRight/TabFourActivity. Embedding them
+ * (LocalActivityManager) needs the SDK platform flag sandboxActivitySdkBasedContext off under Robolectric,
+ * whose system context is empty; Robolectric offers no flag switch, so the test sets the flag itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabActivityTest {
@@ -54,15 +58,23 @@ public class MyTabActivityTest {
         assertEquals("企业历程", tabs.get(3).title);
         assertTrue(tabs.get(3).tabUrl.endsWith("/h5/companycourse.html"));
 
-        Bundle page = new Bundle();
-        page.putString("url", tabs.get(0).tabUrl);
-        TabLeftActivity first = Robolectric.buildActivity(TabLeftActivity.class,
-                new Intent(main, TabLeftActivity.class).putExtras(page)).setup().get();
-        assertEquals(View.GONE, first.findViewById(R.id.public_title_bar_root).getVisibility());
-        WebView web = (WebView) ((ViewGroup) first.findViewById(R.id.mContainer)).getChildAt(0);
-        assertEquals(tabs.get(0).tabUrl, shadowOf(web).getLastLoadedUrl());
-        try (InputStream in = new URL(tabs.get(0).tabUrl).openStream()) {
-            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>董事长致辞</h1>"));
-        }
+        Field flags = Flags.class.getDeclaredField("FEATURE_FLAGS");
+        flags.setAccessible(true);
+        FeatureFlags platform = (FeatureFlags) flags.get(null);
+        FakeFeatureFlagsImpl off = new FakeFeatureFlagsImpl(platform);
+        off.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
+        flags.set(null, off);
+        MyTabActivity screen = Robolectric.buildActivity(MyTabActivity.class, company).setup().get();
+        flags.set(null, platform);
+        RadioGroup group = (RadioGroup) screen.findViewById(R.id.tabRadioGorup);
+        assertEquals(4, group.getChildCount());
+        assertEquals("企业历程", ((RadioButton) group.getChildAt(3)).getText().toString());
+        ViewPager pager = (ViewPager) screen.findViewById(R.id.container);
+        assertEquals(4, pager.getAdapter().getCount());
+        group.getChildAt(3).performClick();
+        assertEquals(3, pager.getCurrentItem());
+        WebView web = (WebView) ((ViewGroup) ((MyTabActivity.MyPagerAdapter) pager.getAdapter()).mListViews.get(3)
+                .findViewById(R.id.mContainer)).getChildAt(0);
+        assertEquals(tabs.get(3).tabUrl, shadowOf(web).getLastLoadedUrl());
     }
 }

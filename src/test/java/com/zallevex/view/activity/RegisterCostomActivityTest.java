@@ -13,6 +13,8 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
@@ -88,7 +90,9 @@ public class RegisterCostomActivityTest {
         LoginaActivity login = Robolectric.buildActivity(LoginaActivity.class).setup().get();
         tap(login, R.id.mRigisterTv);
         RegisterActivity register = (RegisterActivity) AppHost.next(login);
-        RegisterCostomActivity.startGoActivity(register);
+        Button noCode = (Button) ((ViewGroup) register.findViewById(R.id.mCustomRegisterBt).getParent()).getChildAt(3);
+        assertEquals("无推荐码注册", noCode.getText().toString());
+        noCode.performClick();
         Activity steps = AppHost.next(register);
 
         tap(steps, R.id.mRegisterLocakAdressTv);

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J01: the start, from the splash through the guide to the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +28,7 @@ public class SplushActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void freshInstallShowsTheGuideThenTheMainScreenAndLaterStartsSkipIt() throws Exception {
         Activity splash = Robolectric.buildActivity(SplushActivity.class).setup().get();
         AppHost.advance(2900);
@@ -36,7 +38,13 @@ public class SplushActivityTest {
         assertTrue(guide instanceof WelcomeActivity);
         assertTrue(splash.isFinishing());
 
-        ViewGroup firstPage = (ViewGroup) ((ViewGroup) guide.findViewById(R.id.activity_welcome_viewPager)).getChildAt(0);
+        ViewGroup pages = (ViewGroup) guide.findViewById(R.id.activity_welcome_viewPager);
+        ViewGroup firstPage = (ViewGroup) pages.getChildAt(0);
+        // 50x20 dp and 100x30 dp at 2 px a dp.
+        assertEquals(100, firstPage.getChildAt(1).getLayoutParams().width);
+        assertEquals(40, firstPage.getChildAt(1).getLayoutParams().height);
+        assertEquals(200, ((ViewGroup) pages.getChildAt(2)).getChildAt(1).getLayoutParams().width);
+        assertEquals(60, ((ViewGroup) pages.getChildAt(2)).getChildAt(1).getLayoutParams().height);
         firstPage.getChildAt(1).performClick();
         Activity main = AppHost.next(guide);
         assertTrue(main instanceof MainActivity);

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -55,6 +59,13 @@ public class MeFragmentTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The colour that the view draws at its centre. */
+    private static int centre(View view) {
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        return shown.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 
     /** Taps the view and returns the class of the screen that the tap starts. */
@@ -128,6 +139,7 @@ public class MeFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedImageIsCroppedAndBecomesTheAvatar() throws Exception {
         View me = openMeTab("13800000001");
         me.findViewById(R.id.mDetailUsercenterIcon).performClick();
@@ -139,6 +151,10 @@ public class MeFragmentTest {
             byte[] kept = in.readAllBytes();
             assertEquals((byte) 0xFF, kept[0]);
             assertEquals((byte) 0xD8, kept[1]);
+            Bitmap head = BitmapFactory.decodeByteArray(kept, 0, kept.length);
+            // The me tab draws the new head's own pixels at once, not the placeholder.
+            View icon = me.findViewById(R.id.mDetailUsercenterIcon);
+            AppHost.await(() -> centre(icon) == head.getPixel(head.getWidth() / 2, head.getHeight() / 2));
         }
         MeFragment tab = (MeFragment) main.getSupportFragmentManager().findFragmentByTag("meFragment");
         me.findViewById(R.id.emptyViewLayout).performClick();

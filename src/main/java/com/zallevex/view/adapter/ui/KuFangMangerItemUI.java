@@ -86,9 +86,9 @@ public class KuFangMangerItemUI implements AdapterItem<KufangMingxiBO.Storehouse
         mMItemKuFangMangerDateTv.setText(mode.getCtrltime());
         // The amount is formatted by Util.formatNumb and then suffixed with 元.
         mMItemKuFangMangerTotalCountTv.setText(Util.formatNumb(mode.getCtrlmoney()) +"元");
-        // Only the row's position picks the icon: positions 0, 2, 4 get ic_kufang_ru and 1, 3, 5
-        // get ic_kufang_chu. The entity's fields play no part.
-        if (position % 2 == 0) {
+        // The movement's name picks the icon: 入库 (生产入库, 采购入库) gets ic_kufang_ru and
+        // 出库 (销售出库) gets ic_kufang_chu.
+        if (mode.getCtrlname().contains("入")) {
 
             mMItemKuFangMangerStatusImg.setImageResource(R.drawable.ic_kufang_ru);
         } else {
