@@ -197,6 +197,7 @@ public class ShopCartActvity extends BaseActivity {
                 }
                 ShopCardList cardList = (ShopCardList) data;
                 checkCount = 0;
+                setAllIn(false);
                 // An empty cart drops the rows shown before (their totals too) and shows the
                 // empty-state button, which opens SunWineActivity and closes this screen.
                 if (cardList.getShopcartinfo().size() == 0) {

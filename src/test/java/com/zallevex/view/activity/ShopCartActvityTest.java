@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -85,7 +86,10 @@ public class ShopCartActvityTest {
         assertEquals(1, shops.size());
     }
 
-    /** Leaving with a row ticked and coming back after adding a wine: two of the three rows ticked is not all. */
+    /**
+     * Leaving with a row ticked and coming back after adding a wine: two of the three rows ticked is not all.
+     * Leaving after 全选: the rows come back unticked, and so does 全选, which one tap then ticks again.
+     */
     @Test
     public void aReloadStartsTheTicksAnew() throws Exception {
         list.getChildAt(0).findViewById(R.id.mItemShopcartCk).performClick();
@@ -94,7 +98,28 @@ public class ShopCartActvityTest {
         AppHost.await(() -> list.getChildCount() == 3);
         list.getChildAt(0).findViewById(R.id.mItemShopcartCk).performClick();
         list.getChildAt(1).findViewById(R.id.mItemShopcartCk).performClick();
-        assertEquals(R.drawable.ic_cart_no, shadowOf(((ImageView) cart.findViewById(R.id.mShopcartCkAll)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_cart_no, selectAllIcon());
+
+        cart.findViewById(R.id.mShopcartCkAll).performClick();
+        screen.pause().resume();
+        AppHost.await(() -> list.getChildCount() == 3 && "0件商品".equals(text(R.id.mOrderConfirmTotalTv)));
+        assertEquals(R.drawable.ic_cart_no, selectAllIcon());
+        cart.findViewById(R.id.mShopcartCkAll).performClick();
+        assertEquals(R.drawable.ic_cart_checked, selectAllIcon());
+        AppHost.await(() -> ticked(0) && ticked(1) && ticked(2));
+        int pieces = 0;
+        for (int i = 0; i < 3; i++) {
+            pieces += serverCart().get(i).getAsJsonObject().get("num").getAsInt();
+        }
+        assertEquals(pieces + "件商品", text(R.id.mOrderConfirmTotalTv));
+    }
+
+    private boolean ticked(int row) {
+        return ((CheckBox) list.getChildAt(row).findViewById(R.id.mItemShopcartCk)).isChecked();
+    }
+
+    private int selectAllIcon() {
+        return shadowOf(((ImageView) cart.findViewById(R.id.mShopcartCkAll)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
