@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.zallevex.AppHost;
 import com.zallevex.R;
 
@@ -108,8 +109,8 @@ public class ShopCartActvityTest {
         assertEquals(R.drawable.ic_cart_checked, selectAllIcon());
         AppHost.await(() -> ticked(0) && ticked(1) && ticked(2));
         int pieces = 0;
-        for (int i = 0; i < 3; i++) {
-            pieces += serverCart().get(i).getAsJsonObject().get("num").getAsInt();
+        for (JsonElement row : serverCart()) {
+            pieces += row.getAsJsonObject().get("num").getAsInt();
         }
         assertEquals(pieces + "件商品", text(R.id.mOrderConfirmTotalTv));
     }
