@@ -211,7 +211,7 @@ public interface Api {
     //订单详情
     String orderformdetail = Host + "orderformdetail1.do";
     //经理人成员关联
-    String membershipconsulatantlist = "membershipconsulatantlist.do";
+    String membershipconsulatantlist = Host + "membershipconsulatantlist.do";
     /**
      * Built from Host like the rest; the path repeats the field name character for character.
      */
