@@ -159,7 +159,7 @@ public class ShopCardList extends EntityBO implements Parcelable {
         }
 
         /**
-         * Writes eight strings and then isChecked as 1 or 0. The Parcel constructor reads them
+         * Writes nine strings and then isChecked as 1 or 0. The Parcel constructor reads them
          * back in exactly this order.
          */
         @Override
@@ -172,6 +172,7 @@ public class ShopCardList extends EntityBO implements Parcelable {
             dest.writeString(this.singleprice);
             dest.writeString(this.num);
             dest.writeString(this.totalprice);
+            dest.writeString(this.integral);
             dest.writeByte(this.isChecked ? (byte) 1 : (byte) 0);
         }
 
@@ -187,6 +188,7 @@ public class ShopCardList extends EntityBO implements Parcelable {
             this.singleprice = in.readString();
             this.num = in.readString();
             this.totalprice = in.readString();
+            this.integral = in.readString();
             // Any nonzero byte reads back as true.
             this.isChecked = in.readByte() != 0;
         }
