@@ -3,6 +3,7 @@ package com.daldavia.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class managerinfoBO extends EntityBO implements Parcelable {
     /**
      * One manager entry. Every value, including age, is kept as a string.
      */
-    public static class ManagerinfoEntity {
+    public static class ManagerinfoEntity implements Serializable {
         private String managerid;
         private String managericonurl;
         private String managername;
@@ -102,7 +103,7 @@ public class managerinfoBO extends EntityBO implements Parcelable {
         // The list is created first because readList adds into an existing list instead of
         // returning a new one.
         this.managerinfo = new ArrayList<ManagerinfoEntity>();
-        in.readList(this.managerinfo, List.class.getClassLoader());
+        in.readList(this.managerinfo, ManagerinfoEntity.class.getClassLoader());
     }
 
     /**
