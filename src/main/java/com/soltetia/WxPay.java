@@ -20,7 +20,7 @@ public class WxPay {
      */
     public WxPay(Context context){
         api = WXAPIFactory.createWXAPI(context,"YOUR_WX_APP_ID");
-        api.registerApp("YOUR_WX_REGISTER_APP_ID");
+        api.registerApp("YOUR_WX_APP_ID");
     }
 
     public void pay(){
