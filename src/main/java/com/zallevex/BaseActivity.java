@@ -302,8 +302,8 @@ public abstract class BaseActivity extends FragmentActivity implements PlatformA
     public void setImageViewGlide(String imageUrl, ImageView imageView, int defoutIcon) {
         Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
-                .error(R.drawable.ic_usericon_defout)
-                .placeholder(R.drawable.ic_usericon_defout)
+                .error(defoutIcon)
+                .placeholder(defoutIcon)
                 .into(imageView);
     }
 
@@ -350,11 +350,13 @@ public abstract class BaseActivity extends FragmentActivity implements PlatformA
         }
         Platform.ShareParams sp = new Platform.ShareParams();
         // Without an image URL, the bundled app icon is written to disk and its file path is
-        // shared.
+        // shared; if it could not be written, the share goes without an image.
         if (TextUtils.isEmpty(imaget)) {
             saveImage();
             File file = new File(new File(Constant.manorwine, "imgcache"), "logo.png");
-            sp.setImagePath(file.getPath());
+            if (file.exists()) {
+                sp.setImagePath(file.getPath());
+            }
         } else {
             sp.setImageUrl(imaget);
         }
@@ -438,7 +440,8 @@ public abstract class BaseActivity extends FragmentActivity implements PlatformA
                     img.compress(Bitmap.CompressFormat.PNG, 100, os);
                     os.close();
                 } catch (Exception e) {
-                    Log.e("saveImage", e.getMessage());
+                    file.delete();
+                    Log.e("saveImage", String.valueOf(e.getMessage()), e);
                 }
             }
 
