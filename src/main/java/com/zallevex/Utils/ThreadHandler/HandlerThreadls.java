@@ -47,14 +47,14 @@ public class HandlerThreadls {
         }
         // PartBean equality compares only the message id, so any earlier entry with the same id
         // matches, whatever its callback.
-        if (callbacks.contains(pair)) {
-            ThreadUtil.removeMessageListener(pair.first, pair.second);
+        int index = callbacks.indexOf(pair);
+        if (index >= 0) {
+            Pair<Integer, Handler.Callback> old = callbacks.remove(index);
+            ThreadUtil.removeMessageListener(old.first, old.second);
         }
-        if (!callbacks.contains(pair)) {
-            ThreadUtil.addMessageListener(msg, callback);
-        }
-        // The pair is appended even when its id is already listed, so the list can hold several
-        // entries per id; onBaseDestroyCallBacks removes each one.
+        ThreadUtil.addMessageListener(msg, callback);
+        // An earlier entry with the same id is replaced, so the list holds one entry per id;
+        // onBaseDestroyCallBacks removes each one.
         callbacks.add(pair);
     }
 
