@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.zallevex.view.view.UpdateProgressDialog;
 
@@ -95,11 +96,12 @@ public class UpdateAppManager {
                     while ((len = in.read(bytes)) != -1 && isCancel == false) {
                         out.write(bytes, 0, len);
                         total += len;
-                        curProgress = (int) (((float) total / length) * 100);
+                        if (length > 0)
+                            curProgress = (int) (((float) total / length) * 100);
                         //每写入一块数据就发送进度消息给Handler
                         handler.sendEmptyMessage(UPDARE_TOKEN);
                         //如果下载完成则发送安装消息给Handler
-                        if (total >= length) {
+                        if (length > 0 && total >= length) {
                             //关闭对话框
                             dialog.dismiss();
                             //通知系统安装app
@@ -107,10 +109,20 @@ public class UpdateAppManager {
                             break;
                         }
                     }
+                    //未知大小时，读取完毕后再安装
+                    if (length <= 0 && !isCancel) {
+                        dialog.dismiss();
+                        handler.sendEmptyMessage(INSTALL_TOKEN);
+                    }
                     //刷新文件写入流
                     out.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    handler.post(new Runnable() {
+                        public void run() {
+                            Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                 } finally {
                     dialog.dismiss();
                     if (out != null) {
