@@ -171,9 +171,9 @@ public class AddAdressActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				// mMode is set only after getAddress succeeds. If that fetch fails in edit mode,
-				// pressing the button adds a new address instead of updating.
-				if (mMode != null) {
+				// An id from the intent means edit mode, so the button updates the existing
+				// address even if the detail fetch failed.
+				if (!TextUtils.isEmpty(addId)) {
 					updateAddress();
 				} else {
 					addAdressOnClick();
@@ -474,6 +474,14 @@ public class AddAdressActivity extends BaseActivity {
 
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (subscriber != null && !subscriber.isUnsubscribed()) {
+			subscriber.unsubscribe();
+		}
+		super.onDestroy();
 	}
 
 	/**
