@@ -128,6 +128,10 @@ public class AddOrderActivity extends BaseActivity implements TextWatcher {
                     showToast("请填写预订时间");
                     return;
                 }
+                if (startTimeTv.getText().toString().compareTo(endTimeTv.getText().toString()) > 0) {
+                    showToast("结束时间不能早于开始时间");
+                    return;
+                }
                 request();
                 break;
 
@@ -236,11 +240,12 @@ public class AddOrderActivity extends BaseActivity implements TextWatcher {
 
     /**
      * Fires a lookup each time the text becomes exactly 11 characters, whether by typing or
-     * deleting. Other lengths leave nameTv unchanged, even if it holds the name from an earlier
-     * number.
+     * deleting. Any change clears nameTv, so only a successful lookup of the current number fills
+     * it.
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        nameTv.setText("");
         if (11 == charSequence.length()) {
             requestName(charSequence.toString());
         }
