@@ -98,12 +98,14 @@ public class BalancePayActivity extends BaseActivity implements GridPasswordView
 
             @Override
             public void onFailure(String errorEvent, String message) {
-
+                payBalanceTv.setText("余额获取失败");
+                payPwdLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onAppFailure(String message) {
-
+                payBalanceTv.setText("余额获取失败");
+                payPwdLayout.setVisibility(View.GONE);
             }
         }, BalancePayMode.class);
     }
