@@ -112,11 +112,13 @@ public abstract class BaseOrderActivity extends BaseActivity {
             @Override
             public void onFailure(String errorEvent, String message) {
                 LoadingView.finishWaitDialog();
+                ToastUtil.showToast(mContext, message);
             }
 
             @Override
             public void onAppFailure(String message) {
                 LoadingView.finishWaitDialog();
+                ToastUtil.showToast(mContext, message);
             }
         }, AllOrderMode.class);
     }
