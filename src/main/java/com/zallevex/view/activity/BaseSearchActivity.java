@@ -23,6 +23,8 @@ import com.zallevex.R;
 import com.zallevex.Utils.ScreenUtils;
 import com.zallevex.view.view.ClearEditText;
 
+import java.util.ArrayList;
+
 import utils.Util;
 
 /**
@@ -157,9 +159,7 @@ public abstract class BaseSearchActivity extends BaseActivity implements View.On
             // parent left 0, warpView left 200px and 15dp = 30px at density 2, trX is -170.
             final int trX = vg.getLeft() - warpView.getLeft() + ScreenUtils.dip2px(this, 15);
             searchicon_img.setImageResource(R.drawable.search_input);
-            mAnimatorSet2.playTogether(ObjectAnimator.ofFloat(warpView, "translationX", 0, trX, trX));
-            mAnimatorSet2.setDuration(500);
-            mAnimatorSet2.start();
+            animateTranslationX(0, trX);
         }
     }
 
@@ -179,7 +179,18 @@ public abstract class BaseSearchActivity extends BaseActivity implements View.On
         search_hint_tv.setVisibility(View.VISIBLE);
         searchicon_img.setImageResource(R.drawable.search_before);
         // Starts from the current offset, so cancelling mid-animation slides back without a jump.
-        mAnimatorSet2.playTogether(ObjectAnimator.ofFloat(warpView, "translationX", warpView.getTranslationX(), 0, 0));
+        animateTranslationX(warpView.getTranslationX(), 0);
+    }
+
+    private void animateTranslationX(float from, float to) {
+        ArrayList<Animator.AnimatorListener> listeners = new ArrayList<Animator.AnimatorListener>(mAnimatorSet2.getListeners());
+        mAnimatorSet2.removeAllListeners();
+        mAnimatorSet2.cancel();
+        mAnimatorSet2 = new AnimatorSet();
+        for (Animator.AnimatorListener listener : listeners) {
+            mAnimatorSet2.addListener(listener);
+        }
+        mAnimatorSet2.playTogether(ObjectAnimator.ofFloat(warpView, "translationX", from, to, to));
         mAnimatorSet2.setDuration(500);
         mAnimatorSet2.start();
     }
