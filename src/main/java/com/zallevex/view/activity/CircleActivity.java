@@ -52,7 +52,9 @@ public class CircleActivity extends BaseActivity {
    * Offset of the next page, equal to the number of fetched items already in datas.
    */
   private int locBegin;
+  private int requestSeq;
   private String circleType;
+  private Handler handler = new Handler();
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -125,6 +127,12 @@ public class CircleActivity extends BaseActivity {
 
 
 
+  @Override
+  protected void onDestroy() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroy();
+  }
+
   public static void startActivity(BaseActivity baseActivity, String circleType) {
 
     Intent intent = new Intent(baseActivity,CircleActivity.class);
@@ -154,7 +162,7 @@ public class CircleActivity extends BaseActivity {
       public void loadMore() {
         // Waits 1000 ms before fetching the next page. loadMoreComplete is called right after the
         // request is sent, not when it returns.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
           @Override
           public void run() {
             request();
@@ -168,6 +176,7 @@ public class CircleActivity extends BaseActivity {
 
 
   private void request() {
+    final int seq = ++requestSeq;
 
     // Asks for locBegin to locBegin + 10, e.g. "0" and "10" first, then "10" and "20" after ten
     // items arrive.
@@ -175,6 +184,9 @@ public class CircleActivity extends BaseActivity {
       @Override
       public void onSuccess(EntityBO data) {
         LoadingView.finishWaitDialog();
+        if (seq != requestSeq) {
+          return;
+        }
         // Relies on the response having been parsed as CircleMode, the class passed as the last
         // argument.
         CircleMode circleMode = (CircleMode) data;
@@ -200,6 +212,7 @@ public class CircleActivity extends BaseActivity {
     if (locBegin == 0) {
       datas.clear();
       datas.add(new CircleModeListData());
+      mAdapter.notifyDataSetChanged();
     }
     // A null or empty page only shows a toast. locBegin and the adapter are left untouched, so the
     // next load asks for the same range.
