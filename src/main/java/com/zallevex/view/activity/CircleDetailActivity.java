@@ -249,10 +249,14 @@ public class CircleDetailActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.activity_circle_Detail_head_iv:
-                PersonalCircleActivity.startActivity(this, post.getUid());
+                if (post != null) {
+                    PersonalCircleActivity.startActivity(this, post.getUid());
+                }
                 break;
             case R.id.activity_circle_Detail_only_one_img_iv:
-                new CircleDetailImgsListen(this, post).onClick(view);
+                if (post != null) {
+                    new CircleDetailImgsListen(this, post).onClick(view);
+                }
                 break;
             case R.id.activity_circle_Detail_one_img_iv:
                 break;
@@ -273,6 +277,9 @@ public class CircleDetailActivity extends BaseActivity {
             case R.id.activity_circle_Detail_nine_img_iv:
                 break;
             case R.id.activity_circle_Detail_good_tv:
+                if (post == null) {
+                    break;
+                }
                 if ("1".equals(post.getIsGood())) {
                     mPuhuiAppLication.getNetAppAction().delTrendsOption(this, trendsId, "1", answer(1), EntityBO.class);
                 } else {
@@ -317,7 +324,7 @@ public class CircleDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorEvent, String message) {
-
+                showToast("失败,请稍后再试");
             }
 
             @Override
