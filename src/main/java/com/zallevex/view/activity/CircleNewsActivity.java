@@ -42,6 +42,7 @@ public class CircleNewsActivity extends BaseActivity {
      * First index of the next page request; a pull to refresh resets it to 0.
      */
     private int locBegin;//请求界限
+    private int requestSeq;
 
     @Bind(R.id.activity_circle_news_recycler_Layout)
     PtrClassicFrameLayout recyclerLayout;
@@ -80,6 +81,7 @@ public class CircleNewsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
@@ -175,6 +177,7 @@ public class CircleNewsActivity extends BaseActivity {
      * 请求数据
      */
     private void request() {
+        final int seq = ++requestSeq;
 
         // The range is passed as strings, from locBegin to locBegin + 20; for example "0" and "20"
         // on the first request.
@@ -182,6 +185,9 @@ public class CircleNewsActivity extends BaseActivity {
             @Override
             public void onSuccess(EntityBO data) {
                 LoadingView.finishWaitDialog();
+                if (seq != requestSeq) {
+                    return;
+                }
                 // A first page replaces the list; a later page is appended and moves locBegin on.
                 List<CircleNewsMode> result = ((CircleNewsMode) data).getData();
                 if (locBegin == 0) {
