@@ -244,6 +244,7 @@ public class CircleReleaseActivity extends BaseActivity {
         // The lists are static, so clearing them here makes the next compose screen start empty.
         Bimp.selectBitmap.clear();
         Bimp.tempSelectBitmap.clear();
+        PublicWay.activityList.remove(this);
     }
 
     /**
