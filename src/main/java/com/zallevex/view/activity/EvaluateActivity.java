@@ -263,6 +263,10 @@ public class EvaluateActivity extends BaseActivity {
 
     @OnClick(R.id.evaluatedSendBt)
     public void postEvaluate() {
+        if (entitys == null) {
+            ToastUtil.showToast(this, "没有获取到订单信息，请稍后重试");
+            return;
+        }
         // This must run first so the typed text is in the entities before they are read below.
         getEditText(evaluateRootLayout);
         PhotoModel photoModel = new PhotoModel();
