@@ -178,6 +178,14 @@ public class GoodsDetailActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (window != null) {
+            window.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -324,8 +332,8 @@ public class GoodsDetailActivity extends BaseActivity {
         freightTv.setText("运费：" + (TextUtils.isEmpty(mode.getFreight()) ? "0" : mode.getFreight()) + "元");
         StringUtils.setStringColor(stockTv, "库存：", TextUtils.isEmpty(mode.getTotalNum()) ? "0" : mode.getTotalNum(), "",
                 R.color.money_color, this);
-        // These fields are static, so every instance shares them and the last loaded detail wins.
-        // Sharing before a load uses the initial values.
+        // These fields are static, so every instance shares them. shareOnClick sets them again
+        // from this screen's detail. Sharing before a load uses the current values.
         SHARE_TITLE = mode.getSharetitle();
         SHARE_CONTENT = mode.getSharecontent();
         SHARE_URL = mode.getDetailurl();
@@ -470,9 +478,8 @@ public class GoodsDetailActivity extends BaseActivity {
 
     @OnClick(R.id.mGoodsDetailTopRl)
     public void goDetailOnClick() {
-        // Only normal items have a web detail page. This relies on mode having been set by a
-        // successful load.
-        if (1 != type) {
+        // Only normal items have a web detail page, and only once a load has set mode.
+        if (1 != type && mode != null) {
             viewFlipper.setDisplayedChild(1);
             WebSettings settings = mDetailWebView.getSettings();
             settings.setUseWideViewPort(true);
@@ -482,6 +489,12 @@ public class GoodsDetailActivity extends BaseActivity {
 
     @OnClick(R.id.mGoodsDetailShareBt)
     public void shareOnClick() {
+        if (mode != null) {
+            SHARE_TITLE = mode.getSharetitle();
+            SHARE_CONTENT = mode.getSharecontent();
+            SHARE_URL = mode.getDetailurl();
+            SHARE_ICON = mode.getShareimgurl();
+        }
         View view = getLayoutInflater().inflate(R.layout.view_share, null);
         GridView mGridView = (GridView) view.findViewById(R.id.view_share_gridview);
         List data = getData();
@@ -529,7 +542,8 @@ public class GoodsDetailActivity extends BaseActivity {
     public void onClick() {
         if ("1".equals(SharedPreUtils.getUtype(this))) {
             ManorwineinfoMode.ManorwineinfoEntity integralData = new ManorwineinfoMode.ManorwineinfoEntity();
-            integralData.setImgurl((String) detail.getImginfo().get(0));
+            integralData.setImgurl(detail.getImginfo() != null && !detail.getImginfo().isEmpty()
+                    ? (String) detail.getImginfo().get(0) : null);
             integralData.setManorwineid(manorwineid);
             integralData.setNamech(detail.getWinenamech());
             integralData.setNameen(detail.getWinenameen());
@@ -585,7 +599,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String errorEvent, String message) {
-
+                    showToast("添加失败");
                 }
 
                 @Override
