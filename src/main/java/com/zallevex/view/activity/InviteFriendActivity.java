@@ -91,6 +91,9 @@ public class InviteFriendActivity extends BaseActivity{
 
     @Override
     protected void onDestroy() {
+        if (window != null) {
+            window.dismiss();
+        }
         super.onDestroy();
         // After unbind the bound view fields are null, so nothing may touch them past this point.
         ButterKnife.unbind(this);
