@@ -95,14 +95,13 @@ public class InviteFriendListActivity extends BaseActivity{
        recyclerLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
            @Override
            public void loadMore() {
-               // Loads the next page from the current offset. loadMoreComplete is called as soon
-               // as the request is sent, not when the response arrives.
+               // Loads the next page from the current offset. loadMoreComplete is called when the
+               // response arrives.
                handler.postDelayed(new Runnable() {
                    @Override
                    public void run() {
 
                        request();
-                       recyclerLayout.loadMoreComplete(true);
                    }
                }, 1000);
            }
@@ -113,6 +112,7 @@ public class InviteFriendListActivity extends BaseActivity{
      * by a refresh or a new search.
      */
     private int locbegin;
+    private int requestSeq;
     private void setData(MemberListMode data){
 
         // An empty page gives a different toast on the first page than on later ones. An empty
@@ -124,10 +124,12 @@ public class InviteFriendListActivity extends BaseActivity{
         }
         else if(data.getMemberList()==null||data.getMemberList().size()==0){
             showToast("没有更好邀请好友");
+            recyclerLayout.loadMoreComplete(false);
         }
         else if (data.getMemberList()!=null&&data.getMemberList().size()!=0){
             // The first page replaces the list and later pages append. The offset grows by the
             // number of items received, for example 0 to 20 to 40.
+            recyclerLayout.loadMoreComplete(true);
             if(locbegin==0){
                 datas.clear();
             }
@@ -140,10 +142,12 @@ public class InviteFriendListActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         ButterKnife.unbind(this);
     }
 
     private void request(){
+        final int seq = ++requestSeq;
        // Only a first-page request turns load-more back on.
        if(this.locbegin==0) {
            recyclerLayout.setLoadMoreEnable(true);
@@ -156,6 +160,9 @@ public class InviteFriendListActivity extends BaseActivity{
                 // The same cleanup runs in all three callbacks. On failure nothing else changes,
                 // so the list and offset stay as they were.
                 LoadingView.finishWaitDialog();
+                if (seq != requestSeq) {
+                    return;
+                }
                 recyclerLayout.refreshComplete();
                 // The cast relies on the response having been parsed as MemberListMode.class,
                 // which is passed as the last argument.
@@ -165,11 +172,13 @@ public class InviteFriendListActivity extends BaseActivity{
             public void onFailure(String errorEvent, String message) {
                 LoadingView.finishWaitDialog();
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
             }
             @Override
             public void onAppFailure(String message) {
                 LoadingView.finishWaitDialog();
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
             }
         }, MemberListMode.class);
     }
