@@ -91,6 +91,7 @@ public class KuFangMangerDetailActivity extends BaseActivity {//库房库房详�
 	}
 
 	public void requestHttp() {
+		isRequest=true;
 		mPuhuiAppLication.getNetAppAction().kufangTypeDetail(this, "", locbegin, locend, entity.getComcode(), new ActionCallbackListener() {
 
 			@Override
