@@ -118,6 +118,13 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        PuHuiApplication.application.setSetMainFragmentHandler(null);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results with no Intent are ignored, except the camera's, which writes to its output Uri
         // and returns none; cancelled ones are ignored too. In those cases super is never called.
