@@ -141,13 +141,12 @@ public class MainSearchActivity extends BaseActivity {
             @Override
             public void loadMore() {
                 loadFinishTv.setVisibility(View.GONE);
-                // Load more keeps the current offset. loadMoreComplete runs right after the
-                // request is sent, not when the response arrives.
+                // Load more keeps the current offset. loadMoreComplete runs when the response
+                // arrives.
                 handler.postDelayed(new Runnable() {//加载下一页数据
                     @Override
                     public void run() {
                         request();
-                        recyclerLayout.loadMoreComplete(true);
                     }
                 }, 1000);
             }
@@ -200,12 +199,17 @@ public class MainSearchActivity extends BaseActivity {
     int locBegin = 0;
 
     public void request() {
+        final int requestBegin = locBegin;
         // Sends start and start plus 10 as strings, for example "20" and "30", together with the
         // query text ("" if the field is unbound).
         mPuhuiAppLication.getNetAppAction().allGoodList(this, locBegin + "", (locBegin + 10) + "", searchInputEt == null ? "" : searchInputEt.getText().toString(), new ActionCallbackListener() {//请求列表
             @Override
             public void onSuccess(EntityBO data) {
+                if (requestBegin != locBegin) {
+                    return;
+                }
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
                 LoadingView.finishWaitDialog();
                 setData((ManorwineinfoMode) data);
             }
@@ -214,6 +218,7 @@ public class MainSearchActivity extends BaseActivity {
             public void onFailure(String errorEvent, String message) {
                 LoadingView.finishWaitDialog();
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
                 // A failure shows the error view only when nothing is listed yet; earlier results
                 // stay visible.
                 if (lists == null || lists.size() == 0) {
@@ -225,6 +230,7 @@ public class MainSearchActivity extends BaseActivity {
             public void onAppFailure(String message) {
                 LoadingView.finishWaitDialog();
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
                 if (lists == null || lists.size() == 0) {
                     setEmptyView(neterror, recyclerLayout);
                 }
@@ -242,6 +248,7 @@ public class MainSearchActivity extends BaseActivity {
         // shows the empty-search layout and stops there.
         if (locBegin == 0) {
             lists.clear();
+            mAdapter.notifyDataSetChanged();
             if (entityBO.getAllGoodListInfo() == null || entityBO.getAllGoodListInfo().size() == 0) {//数据为空设置空布局
                 setEmptyViewButton(viewEmptyButtonLayout, recyclerLayout, R.drawable.empty_search_button, R.drawable.empty_search_img, null);
                 return;
@@ -282,5 +289,11 @@ public class MainSearchActivity extends BaseActivity {
         searchInputEt.setFocusableInTouchMode(true);
         searchInputEt.requestFocus();
         KeyBoardUtils.openKeyBord(searchInputEt, this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
