@@ -72,6 +72,7 @@ public class ManorwineassesslistActivity extends BaseActivity {
             @Override
             public void loadMoreData() {
                 if (!isRequest) {
+                    isRequest = true;
                     // locbegin/locend already point at the next page (set in response)
                     request(locbegin,locend);
                 }
@@ -154,8 +155,11 @@ public class ManorwineassesslistActivity extends BaseActivity {
             } else {
                 commonAdapter.addLists(lists);
             }
-        } else {
+        } else if (mCountryLvcountry.getAdapter() == null) {
             setEmptyView(findViewById(R.id.emptyView), mCountryLvcountry);
+        } else {
+            mCountryLvcountry.setIsHaveMore(false);
+            mCountryLvcountry.setFooterIsViewVisivle(false);
         }
     }
     /**
