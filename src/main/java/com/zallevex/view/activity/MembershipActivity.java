@@ -41,6 +41,7 @@ public class MembershipActivity extends BaseSearchActivity{
     private int locbegin = 0;
     private int httpDataSize = 20;
     private boolean isRequest;
+    private int requestSeq;
     private int classType;
     private String api;
     private CommonAdapter commonAdapter;
@@ -123,11 +124,10 @@ public class MembershipActivity extends BaseSearchActivity{
     @Override
     public void search(String key) {
         // Repeating the current keyword does nothing. While a request is running, the new keyword
-        // is dropped and keyStr is left unchanged, so the same key can be sent again later.
+        // is sent at once and the older reply is dropped.
         if(key.equals(keyStr)){
             return;
         }
-        if(isRequest)return;
         keyStr = key;
         // A new keyword restarts paging from offset 0, and loadData then clears the old results.
         locbegin = 0;
@@ -140,10 +140,12 @@ public class MembershipActivity extends BaseSearchActivity{
      */
     private void requestHttp() {
         isRequest = true;
+        final int seq = ++requestSeq;
         Class classMode = searchTypeClass.getModeClass();
         mPuhuiAppLication.getNetAppAction().searchSale(this, new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO data) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 recyclerView.setFooterIsViewVisivle(false);
                 isRequest = false;
@@ -157,6 +159,7 @@ public class MembershipActivity extends BaseSearchActivity{
 
             @Override
             public void onFailure(String errorEvent, String message) {
+                if (seq != requestSeq) return;
                 recyclerView.setFooterIsViewVisivle(false);
                 isRequest = false;
                 LoadingView.finishWaitDialog();
@@ -164,6 +167,7 @@ public class MembershipActivity extends BaseSearchActivity{
 
             @Override
             public void onAppFailure(String message) {
+                if (seq != requestSeq) return;
                 recyclerView.setFooterIsViewVisivle(false);
                 isRequest = false;
                 LoadingView.finishWaitDialog();
@@ -180,6 +184,7 @@ public class MembershipActivity extends BaseSearchActivity{
     public void loadData(List<MembershipMode.MembershipconsulatantinfoEntity> list) {
         if (locbegin == 0) {
             lists.clear();
+            recyclerView.setIsHaveMore(true);
             if (list == null || list.size() == 0) {
                 setEmptyView(findViewById(R.id.emptyView), recyclerView);
                 return;
