@@ -107,6 +107,12 @@ public class MyIntegralActivity extends BaseActivity {
         request();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void initRecyclerView() {
         commonRcvAdapter = new CommonRcvAdapter<ManorwineinfoMode.ManorwineinfoEntity>(lists) {
             @Override
@@ -150,7 +156,6 @@ public class MyIntegralActivity extends BaseActivity {
                     @Override
                     public void run() {
                         request();
-                        recyclerLayout.loadMoreComplete(true);
                     }
                 }, 1000);
             }
@@ -190,10 +195,15 @@ public class MyIntegralActivity extends BaseActivity {
      * requests "10" to "20".
      */
     public void request() {
+        final int requestBegin = locBegin;
         mPuhuiAppLication.getNetAppAction().pointGoodList(MyIntegralActivity.this, locBegin + "", (locBegin + 10) + "", new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO data) {
+                if (requestBegin != locBegin) {
+                    return;
+                }
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
                 LoadingView.finishWaitDialog();
                 setData((ManorwineinfoMode) data);
             }
@@ -202,6 +212,7 @@ public class MyIntegralActivity extends BaseActivity {
             @Override
             public void onFailure(String errorEvent, String message) {
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
                 LoadingView.finishWaitDialog();
                 // The network-error view appears only when nothing is loaded yet, so items already
                 // shown stay visible after a failed page.
@@ -214,6 +225,7 @@ public class MyIntegralActivity extends BaseActivity {
             public void onAppFailure(String message) {
                 LoadingView.finishWaitDialog();
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
                 if (lists == null || lists.size() == 0) {
                     setEmptyView(neterror, recyclerLayout);
                 }
@@ -231,6 +243,7 @@ public class MyIntegralActivity extends BaseActivity {
         myIntegralTv.setText("我的积分：" + myIntegral);
         if (locBegin == 0) {
             lists.clear();
+            mAdapter.notifyDataSetChanged();
             if (mode.getPointGoodListInfo() == null || mode.getPointGoodListInfo().size() == 0) {
                 setEmptyView(mPublicEmpty, recyclerLayout);
                 return;
