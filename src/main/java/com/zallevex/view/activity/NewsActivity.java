@@ -69,6 +69,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
      * next response replaces the whole list.
      */
     private int locbegin;
+    private int requestSeq;
     Handler handler = new Handler();
 
     /**
@@ -140,7 +141,6 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
                         // Uses the current locbegin, so the page received is appended after the
                         // rows already shown.
                         request();
-                        recyclerLayout.loadMoreComplete(true);
                     }
                 }, 1000);
 
@@ -152,6 +152,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
 
 
     public void request() {
+        final int seq = ++requestSeq;
         // Loading from the start turns load-more back on.
         if (locbegin == 0) {
             recyclerLayout.setLoadMoreEnable(true);
@@ -165,6 +166,9 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onSuccess(EntityBO data) {
                 LoadingView.finishWaitDialog();
+                if (seq != requestSeq) {
+                    return;
+                }
                 recyclerLayout.refreshComplete();
                 NewsListMode mode = (NewsListMode) data;
                 setData(mode.getManornewsinfo());
@@ -175,6 +179,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
             public void onFailure(String errorEvent, String message) {
                 LoadingView.finishWaitDialog();
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
                 // Rows already shown stay on screen. The error view appears only when there is
                 // nothing to show.
                 if (lists == null || lists.size() == 0) {
@@ -186,6 +191,7 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
             public void onAppFailure(String message) {
                 LoadingView.finishWaitDialog();
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
                 if (lists == null || lists.size() == 0) {
                     setEmptyView(neterror, recyclerLayout);
                 }
@@ -228,7 +234,9 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
         }
         if (lists == null || lists.size() == 0) {
             showToast("没有更多资讯");
+            recyclerLayout.loadMoreComplete(false);
         } else {
+            recyclerLayout.loadMoreComplete(true);
             // Advances by the real row count, so a short page does not skip positions.
             locbegin += lists.size();
             this.lists.addAll(lists);
@@ -244,6 +252,12 @@ public class NewsActivity extends BaseActivity implements View.OnClickListener {
         // Closes the wait dialog so it does not outlive the visible screen.
         LoadingView.finishWaitDialog();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
