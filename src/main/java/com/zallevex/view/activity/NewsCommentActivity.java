@@ -57,6 +57,10 @@ public class NewsCommentActivity extends BaseActivity {
      * request.
      */
     private boolean isRequest;
+    /**
+     * Number of the latest list request. Responses to earlier requests are ignored.
+     */
+    private int requestSeq;
 
     /**
      * The id travels as the "manornewsid" extra, which onCreate reads back.
@@ -199,9 +203,11 @@ public class NewsCommentActivity extends BaseActivity {
         // Set before the call so load-more cannot fire a second request until a callback clears
         // it.
         isRequest = true;
+        final int seq = ++requestSeq;
         mPuhuiAppLication.getNetAppAction().manornewsassesslist(this, new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO data) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 isRequest = false;
                 NewCommentMode model = (NewCommentMode) data;
@@ -211,6 +217,7 @@ public class NewsCommentActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errorEvent, String message) {
+                if (seq != requestSeq) return;
                 isRequest = false;
                 LoadingView.finishWaitDialog();
 
@@ -218,6 +225,7 @@ public class NewsCommentActivity extends BaseActivity {
 
             @Override
             public void onAppFailure(String message) {
+                if (seq != requestSeq) return;
                 isRequest = false;
                 LoadingView.finishWaitDialog();
 
