@@ -228,6 +228,16 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
+    protected void onDestroy() {
+        if (mWebview != null) {
+            mContainer.removeView(mWebview);
+            mWebview.destroy();
+            mWebview = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void bindTitleBar() {
 
     }
