@@ -276,14 +276,14 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
     }
 
     /**
-     * Shows the address card from index 0 of the returned list. Only a null list or a failed call
-     * switches to the "add new address" row.
+     * Shows the address card from index 0 of the returned list. Only a null or empty list or a
+     * failed call switches to the "add new address" row.
      */
     private void integralAddressRequest() {
         mPuhuiAppLication.getNetAppAction().getAdressList(this, new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO data) {
-                if (((AddressBO) data).getAddrlistinfo() != null) {
+                if (((AddressBO) data).getAddrlistinfo() != null && !((AddressBO) data).getAddrlistinfo().isEmpty()) {
                     AddressBO.AddrlistinfoEntity addressData = ((AddressBO) data).getAddrlistinfo().get(0);
                     integraAddressId =addressData.getAddrid();
                     mOrderConfirmAddressChangell.setVisibility(View.VISIBLE);
@@ -473,7 +473,12 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
                     return;
                 }
                 // Both values are parsed as doubles. myIntegral is null until the balance request
-                // succeeds, and Double.parseDouble(null) throws NullPointerException.
+                // succeeds, so until then the balance is requested again instead.
+                if (TextUtils.isEmpty(myIntegral)) {
+                    showToast("积分信息获取中，请稍后再试");
+                    myIntegralRequest();
+                    return;
+                }
                 if (Double.parseDouble(myIntegral) < Double.parseDouble(integralData.getMemberPrice())) {
                     showToast("您的积分不足");
                     return;
@@ -532,7 +537,7 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
     /**
      * Redeems the item at the points-mode address. Success finishes the screen. onAppFailure maps
      * codes 9001, 9002 and 9003 to off-shelf, out-of-stock and not-enough-points messages; other
-     * codes and onFailure show nothing.
+     * codes and onFailure show the returned message.
      */
     private void payPointGoodRequest() {
         mPuhuiAppLication.getNetAppAction().payPointGood(this, integraAddressId, integralData.getManorwineid(), new ActionCallbackListener() {
@@ -544,7 +549,7 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
 
             @Override
             public void onFailure(String errorEvent, String message) {
-
+                ToastUtil.showToast(mPuhuiAppLication.getApplicationContext(), "" + message);
             }
 
             @Override
@@ -555,6 +560,8 @@ public class OrderConfirmActivity extends BaseActivity implements CompoundButton
                     showToast("该商品库存不足");
                 } else if ("9003".equals(message)) {
                     showToast("您的积分不足");
+                } else {
+                    showToast("" + message);
                 }
             }
         });
