@@ -109,6 +109,7 @@ public class OrganicFoolActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -144,7 +145,6 @@ public class OrganicFoolActivity extends BaseActivity {
                     @Override
                     public void run() {
                         request();
-                        recyclerFrameLayout.loadMoreComplete(true);
                     }
                 }, 1000);
             }
@@ -164,12 +164,17 @@ public class OrganicFoolActivity extends BaseActivity {
     int locBegin = 0;
 
     public void request() {
+        final int requestBegin = locBegin;
         // Requests items locBegin to locBegin+10. For example, after 10 items arrive the next call
         // sends "10" and "20". searchText stays null until a search is entered.
         mPuhuiAppLication.getNetAppAction().foodGoodList(this, locBegin + "", (locBegin + 10) + "", searchText, new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO data) {
+                if (requestBegin != locBegin) {
+                    return;
+                }
                 recyclerFrameLayout.refreshComplete();
+                recyclerFrameLayout.loadMoreComplete(true);
                 setData((ManorwineinfoMode) data);
             }
 
@@ -177,6 +182,7 @@ public class OrganicFoolActivity extends BaseActivity {
             public void onFailure(String errorEvent, String message) {
                 LoadingView.finishWaitDialog();
                 recyclerFrameLayout.refreshComplete();
+                recyclerFrameLayout.loadMoreComplete(true);
                 // The network error view replaces the list only when nothing has been loaded;
                 // otherwise the existing items stay visible.
                 if (lists == null || lists.size() == 0)
@@ -187,6 +193,7 @@ public class OrganicFoolActivity extends BaseActivity {
             public void onAppFailure(String message) {
                 LoadingView.finishWaitDialog();
                 recyclerFrameLayout.refreshComplete();
+                recyclerFrameLayout.loadMoreComplete(true);
                 if (lists == null || lists.size() == 0)
                     setEmptyView(neterror, recyclerFrameLayout);
             }
@@ -203,6 +210,7 @@ public class OrganicFoolActivity extends BaseActivity {
         // locBegin at zero.
         if (locBegin == 0) {
             lists.clear();
+            mAdapter.notifyDataSetChanged();
             if (mode.getFoodGoodListInfo() == null || mode.getFoodGoodListInfo().size() == 0) {
                 setEmptyView(mPublicEmpty, recyclerFrameLayout);
                 return;
