@@ -129,7 +129,9 @@ public class PayPlatformActivity extends BaseActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 PayPlatformActivity.this.startActivity(intent);
                 // The meaning of message 3 is defined by the main fragment handler.
-                PuHuiApplication.application.getSetMainFragmentHandler().sendEmptyMessage(3);
+                if (PuHuiApplication.application.getSetMainFragmentHandler() != null) {
+                    PuHuiApplication.application.getSetMainFragmentHandler().sendEmptyMessage(3);
+                }
                 finish();
 
             }
@@ -236,6 +238,12 @@ public class PayPlatformActivity extends BaseActivity {
             finish();
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        RxBus.get().unregister("payAccess", notLoginObserver);
+        super.onDestroy();
     }
 
     @Override
@@ -374,7 +382,9 @@ public class PayPlatformActivity extends BaseActivity {
                                 Intent intent = new Intent(PayPlatformActivity.this, MainActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                                 PayPlatformActivity.this.startActivity(intent);
-                                PuHuiApplication.application.getSetMainFragmentHandler().sendEmptyMessage(3);
+                                if (PuHuiApplication.application.getSetMainFragmentHandler() != null) {
+                                    PuHuiApplication.application.getSetMainFragmentHandler().sendEmptyMessage(3);
+                                }
                                 finish();
                             }
                         });
