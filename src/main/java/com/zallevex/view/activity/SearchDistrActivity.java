@@ -61,10 +61,11 @@ public class SearchDistrActivity extends BaseSearchActivity {
 
     private CommonAdapter commonAdapter;
     /**
-     * True while a request is in flight. Search and load-more do nothing until one of the
-     * callbacks clears it.
+     * True while a request is in flight. Load-more does nothing until one of the callbacks clears
+     * it.
      */
     private boolean isRequest;
+    private int requestSeq;
 
     List<SearchDistriBO.ServiceproviderinfoEntity> lists;
     /**
@@ -80,9 +81,9 @@ public class SearchDistrActivity extends BaseSearchActivity {
 
     @Override
     public void search(String key) {
-        // Skipping while a request runs keeps two responses from landing in one list with a shared
-        // offset.
-        if (key.equals(keyStr)||isRequest) {
+        // A search while a request runs sends at once; the older reply is then dropped, so two
+        // responses never land in one list with a shared offset.
+        if (key.equals(keyStr)) {
             return;
         }
         keyStr = key;
@@ -164,9 +165,11 @@ public class SearchDistrActivity extends BaseSearchActivity {
         Class classMode = searchTypeClass.getModeClass();
 
         NetAppAcitonImpl netAppAction = mPuhuiAppLication.getNetAppAction();
+        final int seq = ++requestSeq;
         ActionCallbackListener callback = new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO model) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 isRequest = false;
                 recyclerView.setFooterIsViewVisivle(false);
@@ -177,6 +180,7 @@ public class SearchDistrActivity extends BaseSearchActivity {
 
             @Override
             public void onFailure(String errorEvent, String message) {
+                if (seq != requestSeq) return;
                 // The offset is left unchanged, so the next load-more asks for the same range
                 // again.
                 isRequest = false;
@@ -187,6 +191,7 @@ public class SearchDistrActivity extends BaseSearchActivity {
 
             @Override
             public void onAppFailure(String message) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 recyclerView.setFooterIsViewVisivle(false);
                 isRequest = false;
@@ -203,6 +208,7 @@ public class SearchDistrActivity extends BaseSearchActivity {
         // empty view.
         if (locbegin == 0) {
             lists.clear();
+            recyclerView.setIsHaveMore(true);
             if (list == null || list.size() == 0) {
                 setEmptyView(findViewById(R.id.emptyView), recyclerView);
                 return;
