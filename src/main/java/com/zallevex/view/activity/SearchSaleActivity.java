@@ -55,10 +55,10 @@ public class SearchSaleActivity extends BaseSearchActivity {
 
     private CommonAdapter commonAdapter;
     /**
-     * True while a request is in flight. Search and load-more are ignored until a callback clears
-     * it.
+     * True while a request is in flight. Load-more is ignored until a callback clears it.
      */
     private boolean isRequest;
+    private int requestSeq;
     List<SearchManagerBO.SeniormanagerinfoEntity> lists;
     /**
      * Key behind the current results. A repeat of it is skipped, and the first load sends this
@@ -79,8 +79,9 @@ public class SearchSaleActivity extends BaseSearchActivity {
 
     @Override
     public void search(String key) {
-        // Skipping during a running request keeps two responses from sharing one list and offset.
-        if (key.equals(keyStr) || isRequest) {
+        // A search during a running request sends at once and the older reply is dropped, so two
+        // responses never share one list and offset.
+        if (key.equals(keyStr)) {
             return;
         }
         keyStr = key;
@@ -157,9 +158,11 @@ public class SearchSaleActivity extends BaseSearchActivity {
         Class classMode = searchTypeClass.getModeClass();
 
         NetAppAcitonImpl netAppAction = mPuhuiAppLication.getNetAppAction();
+        final int seq = ++requestSeq;
         ActionCallbackListener callback = new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO model) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 isRequest = false;
                 recyclerView.setFooterIsViewVisivle(false);
@@ -170,6 +173,7 @@ public class SearchSaleActivity extends BaseSearchActivity {
 
             @Override
             public void onFailure(String errorEvent, String message) {
+                if (seq != requestSeq) return;
                 // The offset stays put, so the next load-more retries the same range.
                 isRequest = false;
                 recyclerView.setFooterIsViewVisivle(false);
@@ -179,6 +183,7 @@ public class SearchSaleActivity extends BaseSearchActivity {
 
             @Override
             public void onAppFailure(String message) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 recyclerView.setFooterIsViewVisivle(false);
                 isRequest = false;
@@ -195,6 +200,7 @@ public class SearchSaleActivity extends BaseSearchActivity {
         // empty view.
         if (locbegin == 0) {
             lists.clear();
+            recyclerView.setIsHaveMore(true);
             if (list == null || list.size() == 0) {
                 setEmptyView(findViewById(R.id.emptyView), recyclerView);
                 return;
