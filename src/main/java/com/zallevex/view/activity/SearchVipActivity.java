@@ -61,10 +61,10 @@ public class SearchVipActivity extends BaseSearchActivity {
 
     private CommonAdapter commonAdapter;
     /**
-     * True while a request is in flight. Search and load-more are ignored until a callback clears
-     * it.
+     * True while a request is in flight. Load-more is ignored until a callback clears it.
      */
     private boolean isRequest;
+    private int requestSeq;
 
     List<SearchVipBO.MemberinfoEntity> lists;
 
@@ -82,9 +82,9 @@ public class SearchVipActivity extends BaseSearchActivity {
 
     @Override
     public void search(String key) {
-        // Skipping during a running request keeps two responses from mixing into one list and
-        // offset.
-        if (key.equals(keyStr) || isRequest) {
+        // A search during a running request sends at once and the older reply is dropped, so two
+        // responses never mix into one list and offset.
+        if (key.equals(keyStr)) {
             return;
         }
         keyStr = key;
@@ -163,9 +163,11 @@ public class SearchVipActivity extends BaseSearchActivity {
         Class classMode = searchTypeClass.getModeClass();
 
         NetAppAcitonImpl netAppAction = mPuhuiAppLication.getNetAppAction();
+        final int seq = ++requestSeq;
         ActionCallbackListener callback = new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO model) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 isRequest = false;
                 recyclerView.setFooterIsViewVisivle(false);
@@ -176,6 +178,7 @@ public class SearchVipActivity extends BaseSearchActivity {
 
             @Override
             public void onFailure(String errorEvent, String message) {
+                if (seq != requestSeq) return;
                 // The offset is unchanged, so the next load-more retries the same range.
                 isRequest = false;
                 recyclerView.setFooterIsViewVisivle(false);
@@ -185,6 +188,7 @@ public class SearchVipActivity extends BaseSearchActivity {
 
             @Override
             public void onAppFailure(String message) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 recyclerView.setFooterIsViewVisivle(false);
                 isRequest = false;
@@ -208,6 +212,7 @@ public class SearchVipActivity extends BaseSearchActivity {
             if (recyclerView.getVisibility() == View.GONE) {
                 setShowList(recyclerView, findViewById(R.id.emptyView), null);
             }
+            recyclerView.setIsHaveMore(true);
         } else if (list == null || list.size() == 0) {
             // An empty later page means nothing more to load.
             recyclerView.setIsHaveMore(false);
