@@ -37,7 +37,7 @@ public class SellDetailActivity extends BaseActivity {
     TapBarLayout mPublicTitleBarRoot;
 
     /**
-     * True while a load-more request is in flight, so scrolling cannot stack requests. Every
+     * True while a page request is in flight, so scrolling cannot stack requests. Every
      * callback of requestHttp clears it.
      */
     private boolean isRequest;
@@ -109,6 +109,7 @@ public class SellDetailActivity extends BaseActivity {
 
 
         if ("3".equals(SharedPreUtils.getUtype(this))){
+            isRequest = true;
             requestHttp();
         } else {
             listView.setFooterIsViewVisivle(false);
