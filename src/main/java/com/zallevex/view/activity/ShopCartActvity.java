@@ -245,8 +245,8 @@ public class ShopCartActvity extends BaseActivity {
 
                                 @Override
                                 public void updateCard(String shopcartid, String num) {
-                                    // The server's reply is not acted on. Totals are refreshed
-                                    // separately through itemCount.
+                                    // A failed update reloads the cart from the server. Totals are
+                                    // refreshed separately through itemCount.
                                     mPuhuiAppLication.getNetAppAction().shopcartnumupdate(ShopCartActvity.this,
                                             shopcartid, num, new ActionCallbackListener<EntityBO>() {
                                                 @Override
@@ -256,12 +256,12 @@ public class ShopCartActvity extends BaseActivity {
 
                                                 @Override
                                                 public void onFailure(String errorEvent, String message) {
-
+                                                    httpShopCard();
                                                 }
 
                                                 @Override
                                                 public void onAppFailure(String message) {
-
+                                                    httpShopCard();
                                                 }
                                             }, ShopcartnumupdateMode.class);
 
