@@ -10,13 +10,15 @@ import share.SharedPreUtils;
 
 public class SplushActivity extends Activity {
 
+    private Runnable mJumpRunnable;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splush);
         // After 3000 ms, first use goes to WelcomeActivity and later launches go to MainActivity.
-        getWindow().getDecorView().postDelayed(new Runnable() {
+        getWindow().getDecorView().postDelayed(mJumpRunnable = new Runnable() {
             @Override
             public void run() {
                 if(SharedPreUtils.getFirstUse(SplushActivity.this)){
@@ -33,6 +35,12 @@ public class SplushActivity extends Activity {
 
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        getWindow().getDecorView().removeCallbacks(mJumpRunnable);
+        super.onDestroy();
     }
 
 
