@@ -135,6 +135,7 @@ public class SunWineActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         // unbind nulls the bound view fields, so no view field may be touched after this.
         ButterKnife.unbind(this);
     }
@@ -186,7 +187,6 @@ public class SunWineActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void run() {
                         request();
-                        recyclerLayout.loadMoreComplete(true);
                     }
                 }, 1000);
             }
@@ -199,13 +199,18 @@ public class SunWineActivity extends BaseActivity implements View.OnClickListene
     int locEnd = 0;
 
     public void request() {
+        final int requestBegin = locBegin;
         // Asks for the range locBegin to locBegin + 10 as strings. For example, locBegin 20 sends
         // "20" and "30".
         mPuhuiAppLication.getNetAppAction().manorwineList(this, locBegin + "", (locBegin + 10) + "", searchText, new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO data) {
+                if (requestBegin != locBegin) {
+                    return;
+                }
                 // The wait dialog is closed in setData, not here.
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
                 ManorwineinfoMode getBannerUrlInfo = (ManorwineinfoMode) data;
                 setData(getBannerUrlInfo);
             }
@@ -214,6 +219,7 @@ public class SunWineActivity extends BaseActivity implements View.OnClickListene
             public void onFailure(String errorEvent, String message) {
                 LoadingView.finishWaitDialog();
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
                 // The network-error view replaces the list only when nothing is loaded yet. Items
                 // already shown stay visible.
                 if (lists == null || lists.size() == 0) {
@@ -226,6 +232,7 @@ public class SunWineActivity extends BaseActivity implements View.OnClickListene
             public void onAppFailure(String message) {
                 LoadingView.finishWaitDialog();
                 recyclerLayout.refreshComplete();
+                recyclerLayout.loadMoreComplete(true);
                 if (lists == null || lists.size() == 0) {
                     setEmptyView(neterror, recyclerLayout);
                 }
@@ -248,6 +255,7 @@ public class SunWineActivity extends BaseActivity implements View.OnClickListene
         LoadingView.finishWaitDialog();
         if (locBegin == 0) {
             lists.clear();
+            mAdapter.notifyDataSetChanged();
             if (getBannerUrlInfo.getManorwineListInfo() == null
                     || getBannerUrlInfo.getManorwineListInfo().size() == 0) {
                 setEmptyView(mPublicEmpty, recyclerLayout);
