@@ -94,6 +94,11 @@ public class SystemSettingActivity extends BaseActivity {
                 // cleared off the main thread, and its memory cache on the main thread, so the two
                 // calls are split.
                 DataCleanManager.cleanInternalCache(SystemSettingActivity.this);
+                try {
+                    cacheFileSizeTv.setText(DataCleanManager.getCacheSize(getExternalCacheDir()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
