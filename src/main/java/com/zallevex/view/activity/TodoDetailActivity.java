@@ -83,8 +83,7 @@ public class TodoDetailActivity extends BaseActivity {
     public void request() {
         //加载等待
         LoadingView.startWaitDialog(this);
-        // Both failure callbacks only close the wait dialog, so on error every field stays at its
-        // layout default and no message is shown.
+        // Both failure callbacks close the wait dialog and show an error message.
         super.mPuhuiAppLication.getNetAppAction().todoDetail(this, todoid, new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO data) {
@@ -97,12 +96,14 @@ public class TodoDetailActivity extends BaseActivity {
             public void onFailure(String errorEvent, String message) {
                 // 加载完成
                 LoadingView.finishWaitDialog();
+                showToast(getResources().getString(R.string.server_error));
             }
 
             @Override
             public void onAppFailure(String message) {
                 // 加载完成
                 LoadingView.finishWaitDialog();
+                showToast(getResources().getString(R.string.server_error));
             }
         }, TodoDetailBO.class);
     }
