@@ -123,8 +123,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
 
 
-            // vipType "1" to "7" picks a badge. Any other value leaves whatever image the recycled
-            // view already had.
+            // vipType "1" to "7" picks a badge. Any other value clears the badge.
             switch (mDates.get(position).getVipType()) {
                 case "1":
                     holder.vipTypeIv.setImageResource(R.drawable.search_vip_picture);
@@ -147,19 +146,20 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 case "7":
                     holder.vipTypeIv.setImageResource(R.drawable.search_suzerain_picture);
                     break;
+                default:
+                    holder.vipTypeIv.setImageDrawable(null);
+                    break;
             }
 
             Drawable drawable = null;
             Drawable evaluateDrawable = null;
-            // Only "1" and "0" pick an icon for the like and comment counters.
+            // "1" picks the marked icon for the like and comment counters; any other value the plain one.
             switch (mDates.get(position).getIsGood()) {
                 case "1":
                     drawable = mActivity.getResources().getDrawable(R.drawable.circle_gooded);
                     break;
-                case "0":
-                    drawable = mActivity.getResources().getDrawable(R.drawable.circle_good);
-                    break;
                 default:
+                    drawable = mActivity.getResources().getDrawable(R.drawable.circle_good);
                     break;
             }
             // The bounds must be set before setCompoundDrawables, which draws a drawable only
@@ -171,17 +171,15 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 case "1":
                     evaluateDrawable = mActivity.getResources().getDrawable(R.drawable.circle_evaluated);
                     break;
-                case "0":
-                    evaluateDrawable = mActivity.getResources().getDrawable(R.drawable.circle_evaluate);
-                    break;
                 default:
+                    evaluateDrawable = mActivity.getResources().getDrawable(R.drawable.circle_evaluate);
                     break;
             }
             evaluateDrawable.setBounds(0, 0, evaluateDrawable.getMinimumWidth(), evaluateDrawable.getMinimumHeight());
             holder.evaluateTv.setCompoundDrawables(evaluateDrawable, null, null, null);
 
-            // A single image goes in the large view. Two or more use the nine-cell grid. A null
-            // list hides both.
+            // A single image goes in the large view. Two or more use the nine-cell grid. A null or
+            // empty list hides both.
             if (mDates.get(position).getImgList() != null && 1 == mDates.get(position).getImgList().size()) {
                 holder.onlyOneImgIv.setVisibility(View.VISIBLE);
                 holder.moreImgLayout.setVisibility(View.GONE);
@@ -216,7 +214,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder.sevenImgIv.setLayoutParams(li);
                 holder.eightImgIv.setLayoutParams(li);
                 holder.nineImgIv.setLayoutParams(li);
-            } else if (mDates.get(position).getImgList() == null) {
+            } else {
                 holder.onlyOneImgIv.setVisibility(View.GONE);
                 holder.moreImgLayout.setVisibility(View.GONE);
             }
@@ -406,6 +404,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     datas.get(position).setShowEvaluateExtend(datas.get(position).isShowEvaluateExtend() ? false : true);
                     break;
                 case 3:
+                    root = v;
                     share();
                     break;
                 // The row body does double duty. While the comment input has the keyboard up, a
@@ -533,12 +532,12 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             @Override
             public void onFailure(String errorEvent, String message) {
-
+                mActivity.showToast("失败,请稍后再试");
             }
 
             @Override
             public void onAppFailure(String message) {
-                // Only the message "9001" produces a toast. onFailure and every other message end
+                // Only the message "9001" produces a toast here. Every other message ends
                 // silently.
                 if ("9001".equals(message)) {
                     mActivity.showToast("失败,请稍后再试");
@@ -571,7 +570,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             @Override
             public void onFailure(String errorEvent, String message) {
-
+                mActivity.showToast("失败,请稍后再试");
             }
 
             @Override
@@ -635,7 +634,8 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         extendLayout.setVisibility(View.VISIBLE);
         View view = LayoutInflater.from(mActivity).inflate(R.layout.item_circle_evaluate, null);
         final ImageButton sendButton = (ImageButton) view.findViewById(R.id.item_circle_evaluate_send_ib);
-        evaluateInputEt = (EditText) view.findViewById(R.id.item_circle_evaluate_input_et);
+        final EditText inputEt = (EditText) view.findViewById(R.id.item_circle_evaluate_input_et);
+        evaluateInputEt = inputEt;
         final LinearLayout listLayout = (LinearLayout) view.findViewById(R.id.item_circle_evaluate_listLayout);
         final List<CircleModeListData> datas = listDatas;
         addEvaluateList(listLayout, evaluateInputEt, listDatas.get(position));
@@ -644,18 +644,18 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             public void onClick(View v) {
                 // Empty input is ignored. A non-empty hint marks a reply to someone, no hint a new
                 // comment. Either way the same type-2 request is sent.
-                if (!TextUtils.isEmpty(evaluateInputEt.getText().toString())) {
-                    if (evaluateInputEt.getHint() != null && !TextUtils.isEmpty(evaluateInputEt.getHint().toString())) {
+                if (!TextUtils.isEmpty(inputEt.getText().toString())) {
+                    if (inputEt.getHint() != null && !TextUtils.isEmpty(inputEt.getHint().toString())) {
 
                         mActivity.showToast("回复");
                     } else {
                         mActivity.showToast("发送");
                     }
 
-                    addGoodEvaluRequest(listLayout, datas.get(position), null, 2, evaluateButton, evaluateInputEt, "", "");
+                    addGoodEvaluRequest(listLayout, datas.get(position), null, 2, evaluateButton, inputEt, "", "");
 
                     // The keyboard closes as soon as the request is sent, not when it succeeds.
-                    KeyBoardUtils.closeKeyBord(evaluateInputEt, mActivity);
+                    KeyBoardUtils.closeKeyBord(inputEt, mActivity);
                 }
             }
         });
