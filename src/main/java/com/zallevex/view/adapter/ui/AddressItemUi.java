@@ -92,6 +92,8 @@ public class AddressItemUi implements AdapterItem<AddressBO.AddrlistinfoEntity> 
             itemAddressCheckimg.setVisibility(View.VISIBLE);
             if (selectAdress == position) {
                 itemAddressCheckimg.setImageResource(R.drawable.address_selected);
+            } else {
+                itemAddressCheckimg.setImageResource(R.drawable.address_no_selected);
             }
             // Runs after the position check. When addId is non-empty it decides the image by id
             // and overrides the position match.
