@@ -48,13 +48,19 @@ public class AdviserItemUi implements AdapterItem<managerinfoBO.ManagerinfoEntit
     public void onUpdateViews(managerinfoBO.ManagerinfoEntity model, int position) {
         itemRegisterCodeNameTv.setText(model.getManagername());
         itemRegisterCodeDeclarationTv.setText(model.getManagersign());
-        // An empty URL starts no load, so the image view keeps its current drawable.
+        // An empty URL loads nothing and shows the default icon in place of the recycled one.
         if(!TextUtils.isEmpty(model.getManagericonurl())){
             // Both disk and memory caches are skipped, so the icon is fetched again on every bind.
             // The default icon shows while loading and on error.
             Glide.with(mContext)
                     .load(model.getManagericonurl())
                     .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
+                    .placeholder(R.drawable.ic_usericon_defout)
+                    .error(R.drawable.ic_usericon_defout)
+                    .into(itemRegisterCodeIconImg);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .placeholder(R.drawable.ic_usericon_defout)
                     .error(R.drawable.ic_usericon_defout)
                     .into(itemRegisterCodeIconImg);
