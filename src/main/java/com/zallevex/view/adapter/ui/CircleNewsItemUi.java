@@ -150,8 +150,8 @@ public class CircleNewsItemUi implements AdapterItem<CircleNewsMode>
         public boolean onLongClick(View view)
         {
             deleteNews();
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press, so no click follows it.
+            return true;
         }
 
         private void deleteNews()
