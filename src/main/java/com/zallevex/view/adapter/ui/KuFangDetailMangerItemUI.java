@@ -40,7 +40,7 @@ public class KuFangDetailMangerItemUI implements AdapterItem<KufangMingxiBO.Stor
         mMItemKuFangMangerDateTv = ButterKnife.findById(root, R.id.mItemKuFangMangerDateTv);
         mMItemKuFangMangerBanli = ButterKnife.findById(root, R.id.mItemKuFangMangerBanli);
         mMItemKuFangMangerBanliTv = ButterKnife.findById(root, R.id.mItemKuFangMangerBanliTv);
-        mMItemKuFangMangerTotalCountTv = ButterKnife.findById(root, R.id.mItemConsumptionCountTv);
+        mMItemKuFangMangerTotalCountTv = ButterKnife.findById(root, R.id.mItemKuFangMangerTotalCountTv);
     }
 
     @Override
