@@ -72,6 +72,7 @@ public class ManowinItemUi implements AdapterItem<ManorwinessessMode.AssessinfoE
         // Only the first image appears in the row. With a null or empty image list, the image view
         // is set to GONE instead.
         if (model.getImginfo() != null && model.getImginfo().size() >= 1) {
+            mMItemShopcarIcon.setVisibility(View.VISIBLE);
             Glide.with(con).load(model.getImginfo().get(0).getImgurl())
                     .diskCacheStrategy(DiskCacheStrategy.NONE)//禁用磁盘缓存
                     .skipMemoryCache(true)
