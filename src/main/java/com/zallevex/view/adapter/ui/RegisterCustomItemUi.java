@@ -27,7 +27,7 @@ public class RegisterCustomItemUi implements AdapterItem<EntityBO> {
 
     @Override
     public void onBindViews(View root) {
-        ButterKnife.bind(root);
+        ButterKnife.bind(this, root);
     }
 
     @Override
