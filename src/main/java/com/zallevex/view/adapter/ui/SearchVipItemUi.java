@@ -93,7 +93,7 @@ public class SearchVipItemUi implements AdapterItem<SearchVipBO.MemberinfoEntity
             mVipLevelIv.setVisibility(View.VISIBLE);
             // Level names must match these strings exactly. A name not listed here sets no badge
             // image.
-            switch (model.getLevel()) {
+            switch (model.getLevel() == null ? "" : model.getLevel()) {
                 case "钻石级":
                     mVipLevelIv.setImageResource(R.drawable.search_diamond_picture);
                     break;
@@ -116,6 +116,7 @@ public class SearchVipItemUi implements AdapterItem<SearchVipBO.MemberinfoEntity
                     mVipLevelIv.setImageResource(R.drawable.search_suzerain_picture);
                     break;
                 default:
+                    mVipLevelIv.setImageDrawable(null);
                     break;
             }
         }
