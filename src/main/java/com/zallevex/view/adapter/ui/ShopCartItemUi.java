@@ -86,6 +86,7 @@ public class ShopCartItemUi implements AdapterItem<ShopCardList.ShopcartinfoEnti
                 .skipMemoryCache(true)
                 .error(R.drawable.goods_detail_like_img)
                 .placeholder(R.drawable.goods_detail_like_img).into(mItemShopcartIconTv);
+        mItemShopcartTotalInputTv.setTag(null);
         mItemShopcartTotalInputTv.setText(model.getNum());
         mItemShopcartTitleTv.setText(model.getNamech());
         mItemShopcartSubTitleTv.setText(model.getNameen());
@@ -171,11 +172,12 @@ public class ShopCartItemUi implements AdapterItem<ShopCardList.ShopcartinfoEnti
                 ShopCardList.ShopcartinfoEntity itemBO = (ShopCardList.ShopcartinfoEntity) mItemShopcartTotalInputTv.getTag();
 
 
-                // The tag is null until the first bind, so edits before then are ignored.
+                // The tag is null until the first bind and while a bind sets the text, so those
+                // edits are ignored.
                 if (itemBO != null) {
                     // A "15" item typed up to 2 or more is stored as 1 on the server and in the
                     // model, and the gift-pack toast is shown.
-                    if ("15".equals(itemBO.getComid()) && Integer.parseInt(s.toString()) >= 2) {// 礼包
+                    if ("15".equals(itemBO.getComid()) && !TextUtils.isEmpty(s) && Integer.parseInt(s.toString()) >= 2) {// 礼包
 
                         if (itemCheckListener != null) {
                             itemCheckListener.updateCard(itemBO.getShopcartid(), "1");
