@@ -101,9 +101,11 @@ public class UserOrderAllItemUi extends BaseOrderItemUi {
         // Status is set before the early return, so rows without commodities still get their
         // status text and buttons.
         setOrderStatus(model.getOrderformstatus(), mItemOrderStatus, model.getOrderformtype());
-        // With a null or empty list the pictures and titles are left as they were, so a recycled
-        // row keeps the previous order's content there.
+        // With a null or empty list the pictures and titles are hidden, so a recycled
+        // row does not keep the previous order's content there.
         if (null == model.getCommodityinfo() || model.getCommodityinfo().size() == 0) {
+            moreRLayout.setVisibility(View.GONE);
+            item_orderd_onegoods.setVisibility(View.GONE);
             return;
         } else if (model.getCommodityinfo().size() != 1) {
             // With several commodities the thumbnail strip replaces the single-item block.
