@@ -118,6 +118,9 @@ public class BrokenLineFragment extends ReportFormCallBack {
         }
         String yData[] = {"0", "2"+zero, "4"+zero, "6"+zero, "8"+zero, "10"+zero};
 
+        if (getActivity() == null) {
+            return;
+        }
         myView.SetInfo(xData, yData, value, "", ((ReportFormActivity) getActivity()).isLeft());
         myView.show();
     }
@@ -132,6 +135,7 @@ public class BrokenLineFragment extends ReportFormCallBack {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        RxBus.get().unregister("reportForm", notLoginObserver);
         ButterKnife.unbind(this);
     }
 }
