@@ -130,6 +130,7 @@ public class FindPassword2Fragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onAppFailure(String message) {
+                ToastUtil.showToast(mFindPasswordActivity, message);
                 LoadingView.finishWaitDialog();
             }
         });
