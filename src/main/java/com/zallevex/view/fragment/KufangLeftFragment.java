@@ -52,10 +52,11 @@ public class KufangLeftFragment extends BaseKufangFragment {
     LinearLayout emptyViewLayout;
 
     /**
-     * True while a request is in flight. Load-more and search check it so only one request runs at
-     * a time. All three callbacks clear it.
+     * True while a request is in flight. Load-more checks it so it never runs beside another
+     * request. All three callbacks clear it.
      */
     private boolean isRequest;
+    private int requestSeq;
 
     @Nullable
     @Override
@@ -96,24 +97,28 @@ public class KufangLeftFragment extends BaseKufangFragment {
             }
         });
         LoadingView.startWaitDialog(mKuFangMangerActivity);
-        // keyStr starts as null, so the empty key differs from it and this first search always
+        // keyStr is cleared here, so the empty key differs from it and this first search always
         // runs.
+        keyStr = null;
         search("");
         return view;
     }
 
     private String keyStr;
+    private boolean searchFailed;
 
 
     @Override
     public void search(String key) {
-        // A null key throws here. A key equal to the current one, or any search made while a
-        // request runs, is dropped.
-        if (!key.equals(keyStr) && !isRequest) {
+        // A null key throws here. A key equal to the current one whose last search succeeded is
+        // dropped. A search made while a request runs sends at once; the older reply is then
+        // dropped.
+        if (!key.equals(keyStr) || searchFailed) {
             LoadingView.startWaitDialog(mKuFangMangerActivity);
             keyStr = key;
             // With locbegin back at 0, loadData replaces the list instead of appending to it.
             locbegin = 0;
+            listView.setIsHaveMore(true);
             requestHttp();
 
         }
@@ -129,13 +134,16 @@ public class KufangLeftFragment extends BaseKufangFragment {
     //请求信息  locbegin＝0，表示请求的数据从第1个开始
     private void requestHttp() {
         isRequest = true;
+        final int seq = ++requestSeq;
         XLog.d(ThreadUtil.isInMainThread() + "是否为当前主线程");
         // The range is locbegin to locbegin + 20. For example, after 40 rows it asks for 40 to 60.
         mKuFangMangerActivity.mPuhuiAppLication.getNetAppAction().searchKufangType(mKuFangMangerActivity, keyStr, locbegin, locbegin + httpDataSize, new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO data) {
+                if (seq != requestSeq) return;
 
                 isRequest = false;
+                searchFailed = false;
                 LoadingView.finishWaitDialog();
                 KufangTypeBO mode = (KufangTypeBO) data;
                 listView.setFooterIsViewVisivle(false);
@@ -145,9 +153,11 @@ public class KufangLeftFragment extends BaseKufangFragment {
 
             @Override
             public void onFailure(String errorEvent, String message) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 listView.setFooterIsViewVisivle(false);
                 isRequest = false;
+                searchFailed = locbegin == 0;
                 // The toast prefers errorEvent, then message, then a fixed network error text.
                 if (!TextUtils.isEmpty(errorEvent)) {
                     if (mKuFangMangerActivity != null)
@@ -164,9 +174,11 @@ public class KufangLeftFragment extends BaseKufangFragment {
 
             @Override
             public void onAppFailure(String message) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 listView.setFooterIsViewVisivle(false);
                 isRequest = false;
+                searchFailed = locbegin == 0;
             }
         });
     }
