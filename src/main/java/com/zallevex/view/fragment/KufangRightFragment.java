@@ -39,10 +39,10 @@ public class KufangRightFragment extends BaseKufangFragment {
     KuFangMangerActivity mKuFangMangerActivity;
 
     /**
-     * True while a request is in flight. It guards both load-more and search, and every callback
-     * resets it.
+     * True while a request is in flight. It guards load-more, and every callback resets it.
      */
     private boolean isReqeust;
+    private int requestSeq;
 
     public KufangRightFragment() {
 
@@ -58,6 +58,7 @@ public class KufangRightFragment extends BaseKufangFragment {
     }
 
     private String keyStr;
+    private boolean searchFailed;
 
     @Nullable
     @Override
@@ -99,20 +100,23 @@ public class KufangRightFragment extends BaseKufangFragment {
             }
         });
         LoadingView.startWaitDialog(mKuFangMangerActivity);
-        // keyStr is still null here, so this empty-key search is never filtered out.
+        // keyStr is cleared here, so this empty-key search is never filtered out.
+        keyStr = null;
         search("");
         return view;
     }
 
     @Override
     public void search(String key) {
-        // A null key throws. A repeated key, or a search while a request runs, is dropped.
-        if (!key.equals(keyStr) && !isReqeust) {
+        // A null key throws. A repeated key whose last search succeeded is dropped. A search while
+        // a request runs sends at once; the older reply is then dropped.
+        if (!key.equals(keyStr) || searchFailed) {
             LoadingView.startWaitDialog(mKuFangMangerActivity);
             keyStr = key;
             // Starting again from 0 makes the next loadData replace the rows instead of appending
             // them.
             locbegin = 0;
+            listView.setIsHaveMore(true);
             requestHttp();
 
         }
@@ -127,12 +131,15 @@ public class KufangRightFragment extends BaseKufangFragment {
     //请求信息  locbegin＝0，表示请求的数据从第1个开始
     private void requestHttp() {
         isReqeust = true;
+        final int seq = ++requestSeq;
         // Rows locbegin to locbegin + 20 are requested. The response is parsed as KufangMingxiBO.
         mKuFangMangerActivity.mPuhuiAppLication.getNetAppAction().searchkufangMingxi(mKuFangMangerActivity, keyStr, locbegin, locbegin + httpDataSize, 2, "", new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO data) {
+                if (seq != requestSeq) return;
                 XLog.d((Looper.myLooper() == Looper.getMainLooper()) + " right 是否为当前主线程");
                 isReqeust = false;
+                searchFailed = false;
                 LoadingView.finishWaitDialog();
                 listView.setFooterIsViewVisivle(false);
                 KufangMingxiBO mode = (KufangMingxiBO) data;
@@ -142,8 +149,10 @@ public class KufangRightFragment extends BaseKufangFragment {
 
             @Override
             public void onFailure(String errorEvent, String message) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 isReqeust = false;
+                searchFailed = locbegin == 0;
                 listView.setFooterIsViewVisivle(false);
                 // The message chosen is errorEvent if set, otherwise message, otherwise a fixed
                 // network text.
@@ -161,7 +170,9 @@ public class KufangRightFragment extends BaseKufangFragment {
 
             @Override
             public void onAppFailure(String message) {
+                if (seq != requestSeq) return;
                 isReqeust = false;
+                searchFailed = locbegin == 0;
                 listView.setFooterIsViewVisivle(false);
                 LoadingView.finishWaitDialog();
             }
