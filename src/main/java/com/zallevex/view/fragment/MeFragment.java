@@ -341,6 +341,9 @@ public class MeFragment extends BaseFragment {
             @Override
             public void onSuccess(EntityBO data) {
                 LoadingView.finishWaitDialog();
+                if (getActivity() == null || mEmptyViewLayout == null) {
+                    return;
+                }
                 mEmptyViewLayout.setVisibility(View.GONE);
                 // mode is set before loadViewData, so the isModeNull gates open only once a
                 // response has been applied. The cast matches the class passed as the last
@@ -354,13 +357,17 @@ public class MeFragment extends BaseFragment {
                 // Failures leave mode as it was. If it is still null, gated clicks keep
                 // refetching, and the empty layout itself is clickable to retry.
                 LoadingView.finishWaitDialog();
-                setEmpty(mEmptyViewLayout, mMEmptyTv);
+                if (mEmptyViewLayout != null) {
+                    setEmpty(mEmptyViewLayout, mMEmptyTv);
+                }
             }
 
             @Override
             public void onAppFailure(String message) {
                 LoadingView.finishWaitDialog();
-                setEmpty(mEmptyViewLayout, mMEmptyTv);
+                if (mEmptyViewLayout != null) {
+                    setEmpty(mEmptyViewLayout, mMEmptyTv);
+                }
             }
         }, MemberCenterInfoMode.class);
     }
