@@ -29,6 +29,8 @@ public class OrderFragment extends BaseKufangFragment {
 
     private boolean isRequest;
 
+    private int requestSeq;
+
     private View emptyiew;
 
 
@@ -98,8 +100,9 @@ public class OrderFragment extends BaseKufangFragment {
 
     @Override
     public void search(String key) {
-        // A null key throws. A repeated key, or a search while loading, is ignored.
-        if (!key.equals(keyStr) && !isRequest) {
+        // A null key throws. A repeated key is ignored; a search while loading sends at once and
+        // the older reply is dropped.
+        if (!key.equals(keyStr)) {
             keyStr = key;
             requestType = titleType;
             // A key search clears the time filter, so the key filter and time filter are never
@@ -128,11 +131,15 @@ public class OrderFragment extends BaseKufangFragment {
     private void requestHttp() {
         // Begin and end are sent as strings. For example, locbegin 10 sends "10" and "20".
         isRequest = true;
+        final int seq = ++requestSeq;
         ((BaseActivity) getActivity()).mPuhuiAppLication.getNetAppAction().getOrderList(getActivity(), locbegin + "", (locbegin + httpDataSize) + "", keyStr, requestType + "", searchTime, new ActionCallbackListener() {
 
 
             @Override
             public void onSuccess(EntityBO data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 LoadingView.finishWaitDialog();
                 listView.setFooterIsViewVisivle(false);
                 isRequest = false;
@@ -177,9 +184,7 @@ public class OrderFragment extends BaseKufangFragment {
                 return;
             }
         }
-        if (list.size() < httpDataSize) {
-            listView.setIsHaveMore(false);
-        }
+        listView.setIsHaveMore(list.size() >= httpDataSize);
         // For example, pages of 10 and 4 give locbegin 14, and the 4-row page stops load-more.
         locbegin += list.size();
         //adapter 为null 重新设置
