@@ -120,6 +120,12 @@ public class RankingFragment extends ReportFormCallBack {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RxBus.get().unregister("reportForm", notLoginObserver);
+    }
+
+    @Override
     public void setRequest(String bartype, String bardetail, String barpdetail) {
         // Parameters arrive as type, region, sub-filter. All three are stored before request()
         // reads them.
