@@ -31,8 +31,7 @@ import share.SharedPreUtils;
  */
 public class SellListFragment extends BaseKufangFragment {
     /**
-     * True while a request is in flight. It blocks load-more and search, and every callback clears
-     * it.
+     * True while a request is in flight. It blocks load-more, and every callback clears it.
      */
     private boolean isRequest;
     private String keyStr, searchTime;
@@ -41,6 +40,7 @@ public class SellListFragment extends BaseKufangFragment {
      * the list.
      */
     private int locbegin = 0;
+    private int requestSeq = 0;
     private int httpDataSize = 20;
     /**
      * Starts as titleType, becomes 3 for a time search, and search() resets it to titleType.
@@ -93,32 +93,33 @@ public class SellListFragment extends BaseKufangFragment {
 
     @Override
     public void search(String key) {
-        // A repeated key is ignored, and a search while a request is in flight is dropped rather
-        // than queued. A keyword search also clears the time filter.
+        // A repeated key is ignored; a search while a request is in flight sends at once and the
+        // older reply is dropped. A keyword search also clears the time filter.
         if (!key.equals(keyStr)) {
-            if (!isRequest) {
-                keyStr = key;
-                requestType = titleType;
-                searchTime = "";
-                this.locbegin = 0;
-                requestHttp();
-            }
+            keyStr = key;
+            requestType = titleType;
+            searchTime = "";
+            this.locbegin = 0;
+            listView.setIsHaveMore(true);
+            requestHttp();
         }
     }
 
 
     /**
-     * Unlike search, this does not check isRequest; it always restarts at offset 0 with type 3.
+     * Like search, this does not check isRequest; it always restarts at offset 0 with type 3.
      */
     public void searchTime(String key) {
         this.locbegin = 0;
         requestType = 3;
         this.searchTime = key;
+        listView.setIsHaveMore(true);
         requestHttp();
     }
 
     private void requestHttp() {
         isRequest = true;
+        final int seq = ++requestSeq;
         // Users of type "3" read counselor rows; others send uid and utype and read member book
         // rows. The range is sent as start and end, e.g. locbegin 20 sends "20" and "40".
         if ("3".equals(SharedPreUtils.getUtype(getActivity()))) {
@@ -127,6 +128,7 @@ public class SellListFragment extends BaseKufangFragment {
                     searchTime, "" + requestType, new ActionCallbackListener() {
                         @Override
                         public void onSuccess(EntityBO data) {
+                            if (seq != requestSeq) return;
                             // Only this branch dismisses the wait dialog.
                             LoadingView.finishWaitDialog();
                             listView.setFooterIsViewVisivle(false);
@@ -136,6 +138,7 @@ public class SellListFragment extends BaseKufangFragment {
 
                         @Override
                         public void onFailure(String errorEvent, String message) {
+                            if (seq != requestSeq) return;
                             LoadingView.finishWaitDialog();
                             listView.setFooterIsViewVisivle(false);
                             isRequest = false;
@@ -143,6 +146,7 @@ public class SellListFragment extends BaseKufangFragment {
 
                         @Override
                         public void onAppFailure(String message) {
+                            if (seq != requestSeq) return;
                             LoadingView.finishWaitDialog();
                             listView.setFooterIsViewVisivle(false);
                             isRequest = false;
@@ -154,6 +158,7 @@ public class SellListFragment extends BaseKufangFragment {
                     searchTime, "" + requestType, new ActionCallbackListener() {
                         @Override
                         public void onSuccess(EntityBO data) {
+                            if (seq != requestSeq) return;
                             listView.setFooterIsViewVisivle(false);
                             isRequest = false;
                             loadData((ArrayList<SellDetailBO.SellDetailInfoEntity>) ((SellDetailBO) data).getMemBookListInfo());
@@ -161,12 +166,14 @@ public class SellListFragment extends BaseKufangFragment {
 
                         @Override
                         public void onFailure(String errorEvent, String message) {
+                            if (seq != requestSeq) return;
                             listView.setFooterIsViewVisivle(false);
                             isRequest = false;
                         }
 
                         @Override
                         public void onAppFailure(String message) {
+                            if (seq != requestSeq) return;
                             listView.setFooterIsViewVisivle(false);
                             isRequest = false;
                         }
