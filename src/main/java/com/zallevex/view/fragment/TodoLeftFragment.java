@@ -70,20 +70,20 @@ public class TodoLeftFragment extends BaseKufangFragment {
         });
 
         LoadingView.startWaitDialog(mTodoActivity);
-        // The first load: no request is in flight yet, so this search with "" always runs.
+        // The first load is a search with "".
         search("");
         return view;
     }
 
     @Override
     public void search(String key) {
-        // A search is skipped while a request is in flight. The same key searches again, so
-        // TodoActivity's repeat on return from an approval reloads the list.
-        if (!isRequest) {
-            keyStr = key;
-            locbegin = 0;
-            requestHttp();
-        }
+        // A search while a request is in flight sends at once; the older reply is then dropped.
+        // The same key searches again, so TodoActivity's repeat on return from an approval reloads
+        // the list.
+        isRequest = true;
+        keyStr = key;
+        locbegin = 0;
+        requestHttp();
     }
 
     private int httpDataSize = 20;
@@ -96,13 +96,16 @@ public class TodoLeftFragment extends BaseKufangFragment {
     }
 
     private boolean isRequest;
+    private int requestSeq;
 
     private void requestHttp() {
+        final int seq = ++requestSeq;
         // This asks for the range locbegin to locbegin + 20. After a first full page of 20 items,
         // the next request is 20 to 40.
         mTodoActivity.mPuhuiAppLication.getNetAppAction().todoDo(mTodoActivity, keyStr, 1, locbegin, locbegin + httpDataSize, new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO data) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 listView.setFooterIsViewVisivle(false);
                 isRequest = false;
@@ -112,6 +115,7 @@ public class TodoLeftFragment extends BaseKufangFragment {
 
             @Override
             public void onFailure(String errorEvent, String message) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
                 listView.setFooterIsViewVisivle(false);
                 isRequest = false;
@@ -120,7 +124,9 @@ public class TodoLeftFragment extends BaseKufangFragment {
 
             @Override
             public void onAppFailure(String message) {
+                if (seq != requestSeq) return;
                 LoadingView.finishWaitDialog();
+                listView.setFooterIsViewVisivle(false);
                 isRequest = false;
             }
         }, TodoUnBObo.class);
@@ -130,6 +136,7 @@ public class TodoLeftFragment extends BaseKufangFragment {
         // locbegin is 0 only on the first page of a search, so the old rows are dropped here.
         if (locbegin == 0) {//清空原先的数据
             lists.clear();
+            listView.setIsHaveMore(true);
             if (list == null || list.size() == 0) {
                 setEmptyView(emptyiew, listView);//list为null或者数量为0
                 return;
