@@ -34,11 +34,13 @@ public class TodoRightFragment extends BaseKufangFragment {
     PublicListView listView;
     List<TodoUnBObo.TodoinfoEntity> lists;
     private String keyStr;
+    private boolean searchFailed;
     /**
-     * Set before every request and cleared in each callback, so load-more and search never start a
-     * second request while one is pending.
+     * Set before every request and cleared in each callback, so load-more never starts a second
+     * request while one is pending.
      */
     private boolean isRequest;
+    private int requestSeq;
     private int httpDataSize = 20;
     /**
      * Count of rows already loaded. The next request asks for locbegin to locbegin + 20, for
@@ -82,31 +84,36 @@ public class TodoRightFragment extends BaseKufangFragment {
                 TodoDetailActivity.startGoActivitty(mTodoActivity, lists.get(position).getTodoid(), 2, "2".equals(lists.get(position).getTodotype()) ? "商品破损" : "员工纳新");
             }
         });
-        // keyStr starts null, so "" counts as a new keyword and triggers the first load. Every
+        // keyStr is cleared here, so "" counts as a new keyword and triggers the first load. Every
         // callback closes this dialog.
         LoadingView.startWaitDialog(mTodoActivity);
+        keyStr = null;
         search("");
         return mView;
     }
 
     @Override
     public void search(String keyword) {
-        // The keyword must be non-null. A repeated keyword, or any search made while a request is
-        // pending, is ignored.
-        if (!keyword.equals(keyStr) && !isRequest) {
+        // The keyword must be non-null. A repeated keyword whose last search succeeded is ignored.
+        // A search made while a request is pending sends at once; the older reply is then dropped.
+        if (!keyword.equals(keyStr) || searchFailed) {
             keyStr = keyword;
             // Resetting to 0 makes loadData treat the result as a first page and replace the list.
             locbegin = 0;
+            listView.setIsHaveMore(true);
             requestHttp();
         }
     }
 
     private void requestHttp() {
         isRequest = true;
+        final int seq = ++requestSeq;
         mTodoActivity.mPuhuiAppLication.getNetAppAction().todoDo(mTodoActivity, keyStr, 2, locbegin, locbegin + httpDataSize, new ActionCallbackListener() {
             @Override
             public void onSuccess(EntityBO data) {
+                if (seq != requestSeq) return;
                 isRequest = false;
+                searchFailed = false;
                 LoadingView.finishWaitDialog();
                 listView.setFooterIsViewVisivle(false);
                 TodoUnBObo mTodoBO = (TodoUnBObo) data;
@@ -115,14 +122,18 @@ public class TodoRightFragment extends BaseKufangFragment {
 
             @Override
             public void onFailure(String errorEvent, String message) {
+                if (seq != requestSeq) return;
                 isRequest = false;
+                searchFailed = locbegin == 0;
                 listView.setFooterIsViewVisivle(false);
                 LoadingView.finishWaitDialog();
             }
 
             @Override
             public void onAppFailure(String message) {
+                if (seq != requestSeq) return;
                 isRequest = false;
+                searchFailed = locbegin == 0;
                 listView.setFooterIsViewVisivle(false);
                 LoadingView.finishWaitDialog();
             }
