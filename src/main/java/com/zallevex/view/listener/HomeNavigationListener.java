@@ -126,7 +126,10 @@ public class HomeNavigationListener implements RadioGroup.OnCheckedChangeListene
                 }
 
                 // Unlike the other tabs, a new MeFragment is added on every visit, so its content
-                // is rebuilt. Earlier instances stay hidden in the container.
+                // is rebuilt. The earlier instance is removed from the container.
+                if (meFragment != null) {
+                    supportFragmentTransaction.remove(meFragment);
+                }
                 meFragment = new MeFragment();
 
                 supportFragmentTransaction.hide(mainActivity.getOldFragment());
