@@ -83,7 +83,6 @@ public class BrokenLineView extends View {
     }
 
     public void onDesotry() {
-        linearPaint = null;
         if (lists != null) lists.clear();
         lists = null;
     }
@@ -213,7 +212,7 @@ public class BrokenLineView extends View {
                 // Either axis above the minimum starts a fling, but only the horizontal velocity
                 // is used.
                 if ((Math.abs(velocityX) > minimumVelocity) || (Math.abs(velocity) > minimumVelocity)) {
-                    flinger.start(getScrollX(), getScrollY(), velocityX, 0, getMaxScrollX(), 0);
+                    flinger.start(getMaxScrollX() - getScrollX(), getScrollY(), velocityX, 0, getMaxScrollX(), 0);
                 } else {
                     if (this.velocityTracker != null) {
                         this.velocityTracker.recycle();
@@ -323,8 +322,8 @@ public class BrokenLineView extends View {
 
     /**
      * The view must already be laid out, since the sizes come from getWidth and getHeight, and
-     * setLeftView must have been called. Passing the list already held clears it here, leaving
-     * nothing to draw.
+     * setLeftView must have been called. Passing the list already held lays it out and draws it
+     * again.
      */
     public void addList(ArrayList<ReportFormRankingMode.BarinfoEntity> arrayList) {
 
@@ -332,10 +331,6 @@ public class BrokenLineView extends View {
             lineHLists.clear();
         } else {
             lineHLists = new ArrayList<>();
-        }
-
-        if (lists != null) {
-            lists.clear();
         }
 
         lists = arrayList;
@@ -374,10 +369,10 @@ public class BrokenLineView extends View {
             lists.get(i).y = y;
         }
 
-        // Ticks are spaced a quarter of the plot height apart and five are made, so the fifth sits
-        // one step above yTop.
+        // Ticks are spaced a quarter of the plot height apart and four are made, so the fourth sits
+        // at yTop.
         int hLineYspe = lineViewHeight/4;
-        for (int z=0;z<5;z++){
+        for (int z=0;z<4;z++){
             lineHLists.add((float) lineHeight-(z+1)*hLineYspe);
         }
 
@@ -385,11 +380,11 @@ public class BrokenLineView extends View {
             coordinateModes.clear();
         }
 
-        for (int t = 0; t < 5; t++) {
+        for (int t = 0; t < 4; t++) {
             ReportFormCoordinateMode mode = new ReportFormCoordinateMode();
             mode.coordinateY = (float) lineHeight-(t+1)*hLineYspe;
             if (showType ==1||showType ==2){
-                // Gives the labels 1.25, 2.5, 3.75, 5.0 and 6.25.
+                // Gives the labels 1.25, 2.5, 3.75 and 5.0.
                 mode.value = ""+(float)(t+1)*1.25;
             }else{
                 mode.value = ""+max/4.0*(t+1);
