@@ -116,8 +116,10 @@ public class ChartView extends View {
                     paintLine.setColor(i % 2 == 0 ? Color.BLACK : Color.GRAY);
                     // The bar fills its column minus 10 px on each side and runs from the value's
                     // height down to the baseline.
-                    canvas.drawRect(XPoint + XScale * i + 10, (float) YCoord(Data[i]),
-                            XPoint + (i + 1) * XScale - 10, YPoint, paintLine);
+                    if (YCoord(Data[i]) != -999) {
+                        canvas.drawRect(XPoint + XScale * i + 10, (float) YCoord(Data[i]),
+                                XPoint + (i + 1) * XScale - 10, YPoint, paintLine);
+                    }
                 } else {
                     if (i > 0) {
                         // A segment is drawn only when both neighbouring values parse, since -999
@@ -148,7 +150,7 @@ public class ChartView extends View {
             // YLabel[1] is taken as the value of one YScale step. For example, with YPoint 1320,
             // YScale 234, YLabel[1] "100" and a value of 250: 1320 - 234 * 250 / 100 = 735.
             C = (double) (YPoint - (double) YScale * C
-                    / Integer.parseInt(YLabel[1]));
+                    / Double.parseDouble(YLabel[1]));
         } catch (Exception e) {
 
         }
@@ -204,7 +206,7 @@ public class ChartView extends View {
                 // Either axis over the minimum starts a fling, but only the X velocity is used,
                 // clamped to 0..getMaxScrollX().
                 if ((Math.abs(initialXVelocity) > minimumVelocity) || Math.abs(initialYVelocity) > minimumVelocity) {
-                    flinger.start(getScrollX(), getScrollY(), initialXVelocity, 0, getMaxScrollX(), 0);
+                    flinger.start(getMaxScrollX() - getScrollX(), getScrollY(), initialXVelocity, 0, getMaxScrollX(), 0);
                 } else {
                     if (this.velocityTracker != null) {
                         this.velocityTracker.recycle();
