@@ -139,7 +139,7 @@ public class MyAlertDialog extends Dialog {
                                 @Override
                                 public void onClick(View v) {
                                     listener.onClick(dialog,
-                                            DialogInterface.BUTTON_POSITIVE);
+                                            DialogInterface.BUTTON_NEGATIVE);
                                 }
                             });
                         }
