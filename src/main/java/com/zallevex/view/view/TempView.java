@@ -70,9 +70,6 @@ public class TempView extends View{
        * for the caller too; afterwards onDraw draws nothing until addList runs again.
        */
       public void onDesotry(){
-    	  if(linearPaint!=null){
-    		  linearPaint = null;
-    	  }
     	  if(lists!=null){
     		  lists.clear();
     	  }
@@ -115,9 +112,6 @@ public class TempView extends View{
 	   }else{
 		   lineHLists=new ArrayList<Float>();
 	   }
-	   if(this.lists!=null){
-		   this.lists.clear();
-	   }
 	   this.lists=lists;
 	   viewWidth=this.getWidth();
 	   viewHeight=this.getHeight()-this.dp2px(10);
@@ -150,20 +144,20 @@ public class TempView extends View{
 		}
 		//画纵坐标
 		int hLineYspe = lineViewHeight/4;
-		// Five lines a quarter-height apart: with lineViewHeight 200 they sit 50, 100, 150, 200
-		// and 250px above the baseline, so the fifth is above the top of the plot area.
-		for (int z=0;z<5;z++) {
+		// Four lines a quarter-height apart: with lineViewHeight 200 they sit 50, 100, 150 and
+		// 200px above the baseline, so the fourth is at the top of the plot area.
+		for (int z=0;z<4;z++) {
 			this.lineHLists.add((float)this.lineHeight-(z+1)*hLineYspe);
 		}
 		if(coordinateModes!=null){
 			coordinateModes.clear();
 		}
-		for (int t = 0; t < 5; t++) {
+		for (int t = 0; t < 4; t++) {
 			ReportFormCoordinateMode mode=new ReportFormCoordinateMode();
 			mode.coordinateY=(float)this.lineHeight-(t+1)*hLineYspe;
 			if(showType==1||showType==2){
-				// Types 1 and 2 get fixed labels 1.25, 2.5, 3.75, 5.0 and 6.25; the fourth matches
-				// the scale maximum of 5. Other types get quarters of the data maximum.
+				// Types 1 and 2 get fixed labels 1.25, 2.5, 3.75 and 5.0; the fourth matches the
+				// scale maximum of 5. Other types get quarters of the data maximum.
 				mode.value=""+(float)(t + 1)*1.25;
 			}else{
 				mode.value=""+max/4*(t + 1);
@@ -375,7 +369,7 @@ public boolean onTouchEvent(MotionEvent event) {
        if ((Math.abs(velocityX)> minimumVelocity) || Math.abs(velocityY)> minimumVelocity) {  
       	 // Velocity is in px/s, capped at maximumVelocity. A fling starts if either axis passes
       	 // the minimum, but only horizontal velocity is used.
-      	 flinger.start(getScrollX(), getScrollY(), velocityX, 0, getMaxScrollX(), 0);  
+      	 flinger.start(getMaxScrollX()-getScrollX(), getScrollY(), velocityX, 0, getMaxScrollX(), 0);  
        } else if (this.velocityTracker != null){  
    	   // Recycling has been used  
            this.velocityTracker.recycle();  
