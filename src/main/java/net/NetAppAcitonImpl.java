@@ -409,8 +409,8 @@ public class NetAppAcitonImpl implements AppAction {
         map.put("keyword", keyword);
         map.put("locbegin", begin + "");
         map.put("locend", end + "");
-        map.put("reqtype", "2");
-        map.put("comcode", "");
+        map.put("reqtype", reqtype + "");
+        map.put("comcode", comcode);
         request(mContext, "https://api.shop.example/future/WebServices/storehousectrllist.do", map, callbackListener, tClass);
     }
 
