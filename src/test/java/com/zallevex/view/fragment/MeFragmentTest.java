@@ -127,6 +127,24 @@ public class MeFragmentTest {
     }
 
     @Test
+    public void leavingTheMeTabBeforeItsDataArrivesAndComingBackShowsItAgain() throws Exception {
+        AppHost.login("13800000001", "123456");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.activity_main_me_radioButton).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.findViewById(R.id.activity_main_sun_grain_radioButton).performClick();
+        main.findViewById(R.id.activity_main_me_radioButton).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+
+        MeFragment tab = (MeFragment) main.getSupportFragmentManager().findFragmentByTag("meFragment");
+        AppHost.await(() -> tab.mode != null);
+        AppHost.settle(300);
+        assertEquals("明哥", text(tab.getView(), R.id.mSaleDetailName));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MeFragment).count());
+    }
+
+    @Test
     public void consultantSeesIncomeAndOpensTheSalesCentre() throws Exception {
         View me = openMeTab("13900000007");
         assertEquals("敏敏", text(me, R.id.mSaleDetailName));
