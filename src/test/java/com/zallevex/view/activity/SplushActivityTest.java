@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J01: the start, from the splash through the guide to the main screen. */
@@ -54,5 +55,14 @@ public class SplushActivityTest {
         AppHost.advance(3000);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNoOtherScreen() {
+        ActivityController<SplushActivity> controller = Robolectric.buildActivity(SplushActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        AppHost.advance(3000);
+        assertNull(shadowOf(controller.get()).peekNextStartedActivity());
     }
 }
