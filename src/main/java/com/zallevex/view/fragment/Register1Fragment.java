@@ -185,6 +185,9 @@ public class Register1Fragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (subscriber != null && !subscriber.isUnsubscribed()) {
+            subscriber.unsubscribe();
+        }
         // Clears the view fields that ButterKnife.bind set in onCreateView.
         ButterKnife.unbind(this);
     }
