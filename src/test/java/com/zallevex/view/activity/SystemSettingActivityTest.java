@@ -64,6 +64,7 @@ public class SystemSettingActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
         assertEquals("清除完成", ShadowToast.getTextOfLatestToast());
         assertTrue(!cached.exists());
+        assertEquals("0B", ((TextView) settings.findViewById(R.id.cacheFileSizeTv)).getText().toString());
 
         View newVersion = settings.findViewById(R.id.mAboutNewVersionIv);
         AppHost.await(() -> newVersion.getVisibility() == View.VISIBLE);
