@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J13: the wine list pages down until a page comes back empty, a keyword narrows it, a tap opens a wine. */
@@ -49,6 +50,19 @@ public class SunWineActivityTest {
         Intent detail = shadowOf(wines).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("11", detail.getStringExtra("manorwineid"));
+    }
+
+    @Test
+    public void leavingWhileTheNextPageWaitsIsQuiet() throws Exception {
+        ActivityController<SunWineActivity> screen = Robolectric.buildActivity(SunWineActivity.class).setup();
+        RecyclerView list = (RecyclerView) screen.get().findViewById(R.id.activity_public_activity_pull_recyclerView);
+        AppHost.await(() -> list.getAdapter().getItemCount() == 10);
+        AppHost.advance(100);
+        list.scrollBy(0, 100000);
+        AppHost.advance(100);
+        screen.pause().stop().destroy();
+        AppHost.advance(2000);
+        AppHost.settle(500);
     }
 
     /** Scrolls the list to its last row, as a finger does, and lets the load-more delay pass. */
