@@ -140,6 +140,19 @@ public class ShopCartActvityTest {
     }
 
     @Test
+    public void clearingTheBundlesQuantityGivesOne() throws Exception {
+        AppHost.call("shopcartadd.do", "uid", "1", "utype", "1", "comid", "15");
+        screen.pause().resume();
+        AppHost.await(() -> list.getChildCount() == 3);
+        cart.findViewById(R.id.public_title_bar_right).performClick();
+        View row = list.getChildAt(2);
+        assertEquals("庄园品鉴礼包", ((TextView) row.findViewById(R.id.mItemShopcartTitleTv)).getText().toString());
+        EditText count = (EditText) row.findViewById(R.id.mItemShopcartTotalInputTv);
+        count.setText("");
+        assertEquals("1", count.getText().toString());
+    }
+
+    @Test
     public void deleteSeveralRowsLeavesAnEmptyCart() throws Exception {
         cart.findViewById(R.id.public_title_bar_right).performClick();
         assertEquals("删除", text(R.id.mOrderConfirmSubmitTv));
