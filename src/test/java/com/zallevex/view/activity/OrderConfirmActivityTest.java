@@ -142,7 +142,7 @@ public class OrderConfirmActivityTest {
     }
 
     /** The points screen's row of the goods, handed on as MyIntegralActivity's rows do. */
-    private static OrderConfirmActivity redeem(String uid, String goodsId) throws Exception {
+    private static OrderConfirmActivity openRedeem(String uid, String goodsId) throws Exception {
         ManorwineinfoMode points = new Gson().fromJson(AppHost.call("pointGoodList.do", "uid", uid, "utype", "1"), ManorwineinfoMode.class);
         ManorwineinfoMode.ManorwineinfoEntity model = null;
         for (ManorwineinfoMode.ManorwineinfoEntity row : points.getPointGoodListInfo()) {
@@ -155,7 +155,11 @@ public class OrderConfirmActivityTest {
         bundle.putParcelable("integralData", model);
         bundle.putBoolean("isIntegral", true);
         intent.putExtras(bundle);
-        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+    }
+
+    private static OrderConfirmActivity redeem(String uid, String goodsId) throws Exception {
+        OrderConfirmActivity confirm = openRedeem(uid, goodsId);
         View card = confirm.findViewById(R.id.mOrderConfirmAddressChangell);
         Field memPoint = OrderConfirmActivity.class.getDeclaredField("myIntegral");
         memPoint.setAccessible(true);
@@ -210,5 +214,16 @@ public class OrderConfirmActivityTest {
         assertEquals("您的积分不足", ShadowToast.getTextOfLatestToast());
         assertSame(before, ShadowDialog.getLatestDialog());
         assertEquals("200", AppHost.call("pointGoodList.do", "uid", "2", "utype", "1").get("memPoint").getAsString());
+    }
+
+    @Test
+    public void withoutAnAddressTheRedeemAsksForOne() throws Exception {
+        AppHost.login("13800000042", "123456");
+        OrderConfirmActivity confirm = openRedeem("42", "31");
+        View newAddress = confirm.findViewById(R.id.mOrderConfirmAddressNewAddRl);
+        AppHost.await(() -> newAddress.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, confirm.findViewById(R.id.mOrderConfirmAddressChangell).getVisibility());
+        tap(confirm.findViewById(R.id.mOrderConfirmSubmitTv));
+        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
     }
 }
