@@ -4,6 +4,7 @@ import static com.zallevex.view.activity.WattingActivityTest.openList;
 import static com.zallevex.view.activity.WattingActivityTest.row;
 import static com.zallevex.view.activity.WattingActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -96,5 +99,16 @@ public class EvaluateActivityTest {
         assertEquals("清爽好喝，配海鲜正合适。", newest.get("usercontent").getAsString());
         assertEquals(AppHost.server().baseUrl() + "/img/up-1.jpg",
                 newest.getAsJsonArray("imginfo").get(0).getAsJsonObject().get("imgurl").getAsString());
+    }
+
+    /** Send tapped while the screen has no goods: here those of an order already reviewed, which the server refuses. */
+    @Test
+    public void sendWithoutTheGoodsAsksToTryAgain() throws Exception {
+        Intent done = new Intent(RuntimeEnvironment.getApplication(), EvaluateActivity.class)
+                .putExtra("orderformid", "1").putExtra("orderCode", "DD202504150001");
+        EvaluateActivity evaluate = Robolectric.buildActivity(EvaluateActivity.class, done).setup().get();
+        evaluate.findViewById(R.id.evaluatedSendBt).performClick();
+        assertEquals("没有获取到订单信息，请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(evaluate.isFinishing());
     }
 }
