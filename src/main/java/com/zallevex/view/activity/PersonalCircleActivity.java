@@ -45,7 +45,9 @@ public class PersonalCircleActivity extends BaseActivity{
     private List<CircleModeListData> datas;
     private PersonalCircleAdapter adapter;
     private int locBegin;
+    private int requestSeq;
     private RecyclerAdapterWithHF mAdapter;
+    private Handler handler = new Handler();
 
 
     /**
@@ -75,6 +77,12 @@ public class PersonalCircleActivity extends BaseActivity{
         datas.add(new CircleModeListData());
         initRecyclerView();
         request();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -120,9 +128,8 @@ public class PersonalCircleActivity extends BaseActivity{
         recyclerLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                // This Handler posts to the looper of the thread that calls loadMore. The next page
-                // is asked for 1000 ms later.
-                new Handler().postDelayed(new Runnable() {
+                // The next page is asked for 1000 ms later, unless the screen is destroyed first.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         request();
@@ -135,9 +142,13 @@ public class PersonalCircleActivity extends BaseActivity{
 
     /** Asks for the person's posts from locBegin to locBegin + 10, as CircleActivity pages its feed. */
     private void request() {
+        final int seq = ++requestSeq;
         mPuhuiAppLication.getNetAppAction().getSingleTrendsList(this, personalId, "" + locBegin, "" + (locBegin + 10), new ActionCallbackListener<EntityBO>() {
             @Override
             public void onSuccess(EntityBO data) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 List<CircleModeListData> result = ((CircleMode) data).getData();
                 if (locBegin == 0) {
                     datas.subList(1, datas.size()).clear();
