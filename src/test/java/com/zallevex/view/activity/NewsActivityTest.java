@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J33: the news list from the home tab, paged down to its last short page. */
@@ -52,5 +53,21 @@ public class NewsActivityTest {
         AppHost.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("没有更多资讯", ShadowToast.getTextOfLatestToast());
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingWhileTheNextPageWaitsItsSecondDoesNotCrash() throws Exception {
+        AppHost.server();
+        ActivityController<NewsActivity> news = Robolectric.buildActivity(NewsActivity.class).setup();
+        RecyclerView list = news.get().findViewById(R.id.activity_news_recyclerView);
+        AppHost.await(() -> list.getAdapter().getItemCount() == 10);
+        AppHost.advance(100);
+        list.scrollBy(0, 100000);
+        AppHost.advance(100);
+        // Back, before the list's second is up: the screen goes, and nothing of it runs later.
+        news.get().finish();
+        news.pause().stop().destroy();
+        AppHost.advance(1100);
+        AppHost.settle(500);
     }
 }
