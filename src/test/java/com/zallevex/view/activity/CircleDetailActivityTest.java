@@ -2,6 +2,8 @@ package com.zallevex.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -54,6 +56,21 @@ public class CircleDetailActivityTest {
         CircleImgDetailActivity pictures = (CircleImgDetailActivity) AppHost.next(detail);
         assertEquals(2, ((ViewPager) pictures.findViewById(R.id.activity_circle_img_detail_viewPager)).getAdapter().getCount());
         assertEquals("周末去庄园品酒，风景太美了。", CircleActivityTest.text(pictures.getWindow().getDecorView(), R.id.activity_circle_img_detail_content_tv));
+    }
+
+    @Test
+    public void aPostDeletedMeanwhileOpensEmptyAndATapOnItsHeadDoesNothing() throws Exception {
+        AppHost.fresh();
+        CircleActivity feed = CircleActivityTest.openFeed("13800000001");
+        CircleDetailActivity mine = open(feed, 2);
+        mine.findViewById(R.id.activity_circle_Detail_delete_tv).performClick();
+        AppHost.await(mine::isFinishing);
+        // The feed still lists the post; opened again, the server no longer has it.
+        CircleActivityTest.row(feed, 2).findViewById(R.id.item_circle_layout).performClick();
+        CircleDetailActivity gone = (CircleDetailActivity) AppHost.next(feed);
+        AppHost.settle(500);
+        gone.findViewById(R.id.activity_circle_Detail_head_iv).performClick();
+        assertNull(shadowOf(gone).getNextStartedActivity());
     }
 
     @Test
