@@ -100,4 +100,17 @@ public class AddOrderActivityTest {
         AppHost.advance(500);
         assertFalse(form.isFinishing());
     }
+
+    @Test
+    public void aNameFoundForTheEarlierPhoneIsClearedWhenThePhoneChanges() throws Exception {
+        AddOrderActivity form = openForm(bookings());
+        EditText tel = (EditText) form.findViewById(R.id.activity_order_add_tell_tv);
+        tel.setText("13800000002");
+        TextView name = (TextView) form.findViewById(R.id.activity_order_add_name_tv);
+        AppHost.await(() -> name.length() > 0);
+        tel.setText("1380000000");
+        ((EditText) form.findViewById(R.id.activity_order_add_people_num_tv)).setText("2");
+        form.findViewById(R.id.activity_order_add_order_button).performClick();
+        assertEquals("会员姓名为空，请重新填写手机号", ShadowToast.getTextOfLatestToast());
+    }
 }
