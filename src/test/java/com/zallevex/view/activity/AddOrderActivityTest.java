@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
 
@@ -112,5 +113,26 @@ public class AddOrderActivityTest {
         ((EditText) form.findViewById(R.id.activity_order_add_people_num_tv)).setText("2");
         form.findViewById(R.id.activity_order_add_order_button).performClick();
         assertEquals("会员姓名为空，请重新填写手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBookingThatEndsBeforeItStartsIsRefused() throws Exception {
+        AddOrderActivity form = openForm(bookings());
+        ((EditText) form.findViewById(R.id.activity_order_add_tell_tv)).setText("13800000002");
+        TextView name = (TextView) form.findViewById(R.id.activity_order_add_name_tv);
+        AppHost.await(() -> name.length() > 0);
+        ((EditText) form.findViewById(R.id.activity_order_add_people_num_tv)).setText("2");
+        int year = Calendar.getInstance().get(Calendar.YEAR) + 1;
+        form.findViewById(R.id.activity_order_add_start_time_tv).performClick();
+        SellListActivityTest.pick(LocalDate.of(year, 3, 8));
+        AppHost.advance(500);
+        form.findViewById(R.id.activity_order_add_end_time_tv).performClick();
+        SellListActivityTest.pick(LocalDate.of(year, 3, 7));
+
+        AppHost.advance(500);
+        form.findViewById(R.id.activity_order_add_order_button).performClick();
+        assertEquals("结束时间不能早于开始时间", ShadowToast.getTextOfLatestToast());
+        AppHost.advance(500);
+        assertFalse(form.isFinishing());
     }
 }
