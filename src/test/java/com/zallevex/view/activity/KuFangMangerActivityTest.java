@@ -94,4 +94,19 @@ public class KuFangMangerActivityTest {
         assertEquals("会员订单出库", text(movement, R.id.kufang_mingxi_RemarkNameId));
         AppHost.advance(500);
     }
+
+    @Test
+    public void allMovementsPageOnAfterAShortSearch() throws Exception {
+        KuFangMangerActivity kufang = open();
+        kufang.findViewById(R.id.two_button_title_right_bt).performClick();
+        AppHost.await(() -> rows(kufang, R.id.fragmentTodoListView, R.id.mItemKuFangMangerStatusTv).size() == 20);
+        search(kufang, "20250502");
+        AppHost.await(() -> rows(kufang, R.id.fragmentTodoListView, R.id.mItemKuFangMangerStatusTv).size() == 1);
+        search(kufang, "");
+        AppHost.await(() -> rows(kufang, R.id.fragmentTodoListView, R.id.mItemKuFangMangerStatusTv).size() == 20);
+
+        ListView list = (ListView) kufang.findViewById(R.id.fragmentTodoListView);
+        list.smoothScrollToPosition(list.getCount() - 1);
+        AppHost.await(() -> rows(kufang, R.id.fragmentTodoListView, R.id.mItemKuFangMangerStatusTv).size() == 24);
+    }
 }
