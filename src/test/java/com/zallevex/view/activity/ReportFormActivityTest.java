@@ -88,4 +88,14 @@ public class ReportFormActivityTest {
         assertEquals("没有相关数据", ShadowToast.getTextOfLatestToast());
         assertArrayEquals(new String[]{"孙丽", "周强"}, chart(report).XLabel);
     }
+
+    @Test
+    public void switchingTabsBeforeTheRankingArrivesShowsTheTrend() throws Exception {
+        ReportFormActivity report = open();
+        pick(report, 1, 0);
+        report.findViewById(R.id.two_button_title_right_bt).performClick();
+        AppHost.await(() -> chart(report).XLabel != null);
+        assertArrayEquals(new String[]{"孙丽", "周强"}, chart(report).XLabel);
+        assertFalse(report.isLeft());
+    }
 }
