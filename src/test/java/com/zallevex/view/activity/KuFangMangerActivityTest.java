@@ -109,4 +109,14 @@ public class KuFangMangerActivityTest {
         list.smoothScrollToPosition(list.getCount() - 1);
         AppHost.await(() -> rows(kufang, R.id.fragmentTodoListView, R.id.mItemKuFangMangerStatusTv).size() == 24);
     }
+
+    @Test
+    public void aSearchTypedWhileTheMovementsLoadIsShown() throws Exception {
+        KuFangMangerActivity kufang = open();
+        kufang.findViewById(R.id.two_button_title_right_bt).performClick();
+        kufang.getSupportFragmentManager().executePendingTransactions();
+        search(kufang, "20250502");
+        AppHost.settle(1000);
+        assertEquals(List.of("61392.00元"), rows(kufang, R.id.fragmentTodoListView, R.id.mItemKuFangMangerTotalCountTv));
+    }
 }
