@@ -655,7 +655,7 @@ public class NetAppAcitonImpl implements AppAction {
 
             // Only the first element of the array is used. An empty array throws here and, like a
             // missing asset or bad JSON, ends in the catch below without any callback.
-            JSONObject jsonobject = (JSONObject) array.getJSONObject(0);
+            JSONObject jsonobject = array.getJSONObject(0);
             Gson gson = new Gson();
 
             String json2 = jsonobject.toString();
@@ -684,7 +684,7 @@ public class NetAppAcitonImpl implements AppAction {
             String json = new String(buffer, "GB2312");
             JSONArray array = new JSONArray(json);
 
-            JSONObject jsonobject = (JSONObject) array.getJSONObject(0);
+            JSONObject jsonobject = array.getJSONObject(0);
             Gson gson = new Gson();
 
             String json2 = jsonobject.toString();

@@ -371,13 +371,12 @@ public class GoodsDetailActivity extends BaseActivity {
         }
         mGoodsDetailAssessnum.setText("已有" + mode.getAssessnum() + "条评论");
 
-        // Rebuilt on every load. Each imginfo entry is cast to String. When imginfo is null the
-        // banner layout is left untouched.
+        // Rebuilt on every load. When imginfo is null the banner layout is left untouched.
         boArrayList = new ArrayList<>();
 
         if (mode.getImginfo() != null) {
             for (int i = 0; i < mode.getImginfo().size(); i++) {
-                BannderBO bannderBO = new BannderBO(0, (String) mode.getImginfo().get(i), "");
+                BannderBO bannderBO = new BannderBO(0, mode.getImginfo().get(i), "");
                 boArrayList.add(bannderBO);
             }
             addBannerLayout(boArrayList);
@@ -543,7 +542,7 @@ public class GoodsDetailActivity extends BaseActivity {
         if ("1".equals(SharedPreUtils.getUtype(this))) {
             ManorwineinfoMode.ManorwineinfoEntity integralData = new ManorwineinfoMode.ManorwineinfoEntity();
             integralData.setImgurl(detail.getImginfo() != null && !detail.getImginfo().isEmpty()
-                    ? (String) detail.getImginfo().get(0) : null);
+                    ? detail.getImginfo().get(0) : null);
             integralData.setManorwineid(manorwineid);
             integralData.setNamech(detail.getWinenamech());
             integralData.setNameen(detail.getWinenameen());

@@ -184,7 +184,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder.onlyOneImgIv.setVisibility(View.VISIBLE);
                 holder.moreImgLayout.setVisibility(View.GONE);
 
-                Glide.with(mActivity).load(((CircleModeListData.ImgListInfo) mDates.get(position).getImgList().get(0)).getSmallImgUrl()).error(R.drawable.circle_img_default_error).into(holder.onlyOneImgIv);
+                Glide.with(mActivity).load(mDates.get(position).getImgList().get(0).getSmallImgUrl()).error(R.drawable.circle_img_default_error).into(holder.onlyOneImgIv);
             } else if (mDates.get(position).getImgList() != null && 1 < mDates.get(position).getImgList().size()) {
                 holder.onlyOneImgIv.setVisibility(View.GONE);
                 holder.moreImgLayout.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class CircleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 for (int i = 0; i < mDates.get(position).getImgList().size(); i++) {
                     imageViews.get(i).setVisibility(View.VISIBLE);
-                    Glide.with(mActivity).load(((CircleModeListData.ImgListInfo) mDates.get(position).getImgList().get(i)).getSmallImgUrl()).error(R.drawable.circle_img_default_error).into(imageViews.get(i));
+                    Glide.with(mActivity).load(mDates.get(position).getImgList().get(i).getSmallImgUrl()).error(R.drawable.circle_img_default_error).into(imageViews.get(i));
                 }
 
                 // All nine cells take the same LayoutParams object, so they stay square and equal.

@@ -235,7 +235,7 @@ public class SunGrainFragment extends BaseFragment {
         // (windowWidth + 12) / Proportion is integer division done before the float conversion.
         // For example, 1080 gives 1092 / 2 = 546 wide and 546 / 471 * 264 ≈ 306 high.
         float minH = (windowWidth + 12) / Proportion;
-        float tempH = ((float) minH / 471) * 264;
+        float tempH = (minH / 471) * 264;
         ViewGroup.LayoutParams params = img.getLayoutParams();
         params.width = (int) minH;
         params.height = (int) tempH;

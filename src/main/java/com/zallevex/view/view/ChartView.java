@@ -149,8 +149,8 @@ public class ChartView extends View {
             C = Double.parseDouble(Temp);
             // YLabel[1] is taken as the value of one YScale step. For example, with YPoint 1320,
             // YScale 234, YLabel[1] "100" and a value of 250: 1320 - 234 * 250 / 100 = 735.
-            C = (double) (YPoint - (double) YScale * C
-                    / Double.parseDouble(YLabel[1]));
+            C = YPoint - YScale * C
+                    / Double.parseDouble(YLabel[1]);
         } catch (Exception e) {
 
         }

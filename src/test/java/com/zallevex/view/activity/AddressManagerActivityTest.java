@@ -83,7 +83,7 @@ public class AddressManagerActivityTest {
         AddressManagerActivity list = open(from(1), 2);
         list.findViewById(R.id.mAddressManagerNewBt).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
-        AddAdressActivity form = (AddAdressActivity) Robolectric.buildActivity(AddAdressActivity.class, opened).setup().get();
+        AddAdressActivity form = Robolectric.buildActivity(AddAdressActivity.class, opened).setup().get();
         fill(form, "王五", "长安街1号");
         ((CheckBox) form.findViewById(R.id.add_address_check)).setChecked(true);
         save(list, form, opened);
@@ -102,7 +102,7 @@ public class AddressManagerActivityTest {
         tapRow(list, 1);
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals("2", opened.getStringExtra("id"));
-        AddAdressActivity form = (AddAdressActivity) Robolectric.buildActivity(AddAdressActivity.class, opened).setup().get();
+        AddAdressActivity form = Robolectric.buildActivity(AddAdressActivity.class, opened).setup().get();
         EditText name = (EditText) form.findViewById(R.id.address_item_name);
         AppHost.await(() -> "张明".equals(name.getText().toString()));
         assertEquals("建国路100号", ((EditText) form.findViewById(R.id.add_address_address)).getText().toString());
