@@ -368,7 +368,7 @@ public abstract class BaseActivity extends FragmentActivity implements PlatformA
         sp.setUrl(shareLink);
         Platform platform = null;
 
-        if ("WeChat".equals(platformName)) {
+        if (Constant.WeChat.equals(platformName)) {
             platform = ShareSDK.getPlatform(Wechat.NAME);
             // WeChat sharing needs the installed client, so the share stops with a toast when it
             // is missing.
@@ -378,19 +378,19 @@ public abstract class BaseActivity extends FragmentActivity implements PlatformA
                 return;
             }
 
-        } else if ("WechatMoments".equals(platformName)) {
+        } else if (Constant.WechatMoments.equals(platformName)) {
             platform = ShareSDK.getPlatform(WechatMoments.NAME);
             if (!platform.isClientValid()) {
                 showToast("请检查微信客户端");
                 return;
             }
-        } else if ("SinaWbo".equals(platformName)) {
+        } else if (Constant.SinaWbo.equals(platformName)) {
             // Weibo text gets the link appended, e.g. content "abc" with link "L" gives "abcL".
             sp.setText( TextUtils.isEmpty(shareContent)? "样例庄园"+shareLink:shareContent+shareLink);
             platform = ShareSDK.getPlatform(SinaWeibo.NAME);
-        } else if ("QQ".equals(platformName)) {
+        } else if (Constant.QQ.equals(platformName)) {
             platform = ShareSDK.getPlatform(QQ.NAME);
-        } else if ("QZone".equals(platformName)) {
+        } else if (Constant.QZone.equals(platformName)) {
             platform = ShareSDK.getPlatform(QZone.NAME);
             sp.setSite("sharesdk");
             sp.setSiteUrl("http://sharesdk.cn");

@@ -153,8 +153,8 @@ public class CircleReleaseActivity extends BaseActivity {
          * cells.
          */
         public int getCount() {
-            if (Bimp.selectBitmap.size() == 9) {
-                return 9;
+            if (Bimp.selectBitmap.size() == PublicWay.num) {
+                return PublicWay.num;
             }
             return (Bimp.selectBitmap.size() + 1);
         }
@@ -181,7 +181,7 @@ public class CircleReleaseActivity extends BaseActivity {
             // The add cell shows the test_eva drawable in place of a photo.
             if (position == Bimp.selectBitmap.size()) {
                 holder.image.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.test_eva));
-                if (position == 9) {
+                if (position == PublicWay.num) {
                     holder.image.setVisibility(View.GONE);
                 }
             } else {
@@ -379,7 +379,7 @@ public class CircleReleaseActivity extends BaseActivity {
             case TAKE_PICTURE:
                 // The 9-image cap is enforced here as well. The thumbnail is saved to a file named
                 // with the current millisecond time and then appended to the selection.
-                if (Bimp.selectBitmap.size() < 9 && resultCode == RESULT_OK) {
+                if (Bimp.selectBitmap.size() < PublicWay.num && resultCode == RESULT_OK) {
                     String fileName = String.valueOf(System.currentTimeMillis());
                     Bitmap bm = (Bitmap) data.getExtras().get("data");
                     FileUtils.saveBitmap(bm, fileName);
@@ -389,9 +389,9 @@ public class CircleReleaseActivity extends BaseActivity {
                     Bimp.selectBitmap.add(takePhoto);
                 }
                 break;
-            case 77:
-                limitTv.setText(data.getStringExtra("resultText"));
-                rangeLeve = data.getStringExtra("resultType");
+            case ReleaseLimitActivity.RESULT_CODE:
+                limitTv.setText(data.getStringExtra(ReleaseLimitActivity.RESULT_TEXT));
+                rangeLeve = data.getStringExtra(ReleaseLimitActivity.RESULT_TYPE);
                 // resultType "0" means open (isOpen 1). Any other value, including null, makes the
                 // post restricted, and that value becomes the jurisdiction.
                 isOpen = "0".equals(rangeLeve) ? 1 : 0;

@@ -216,7 +216,7 @@ public class EvaluateActivity extends BaseActivity {
         }
         switch (requestCode) {
 
-            case 9162: // 从相册选取后裁剪
+            case Crop.REQUEST_PICK: // 从相册选取后裁剪
                 {
                     Uri destination = Uri.fromFile(new File(getCacheDir(), "cropped"));
                     // Gallery picks are cropped to a square of at most 200x200, the same as camera
@@ -227,7 +227,7 @@ public class EvaluateActivity extends BaseActivity {
             case 5001: // 拍照后裁剪
                 Crop.of(ImageUtils.imageUriFromCamera, destination).withMaxSize(200, 200).asSquare().start(this);
                 break;
-            case 6709: // 裁剪完成
+            case Crop.REQUEST_CROP: // 裁剪完成
                 // If encoding fails, the trace is printed and no image is added.
                 Uri mCropUri = Crop.getOutput(data);
                 try {

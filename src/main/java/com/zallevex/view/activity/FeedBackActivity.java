@@ -133,7 +133,7 @@ public class FeedBackActivity extends BaseActivity {
                     Crop.of(ImageUtils.imageUriFromCamera, destination).withMaxSize(200, 200).asSquare().start(this);
                     break;
                 // image picked from the gallery
-                case 9162:
+                case Crop.REQUEST_PICK:
                     Uri destination = Uri.fromFile(new File(getCacheDir(), "cropped"));
                     // Gallery result: the picked image's Uri is in data. It gets the same 200x200
                     // square crop into the cache file.

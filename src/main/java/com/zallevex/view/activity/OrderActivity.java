@@ -137,9 +137,9 @@ public class OrderActivity extends BaseSearchActivity {
                 switch (checkedId) {
                     case R.id.two_button_title_left_bt:
                         titleType = 0;
-                        // "buttonType" is 0 for 预订 and 1 for 历史. titleType also decides the right
+                        // typeSign is 0 for 预订 and 1 for 历史. titleType also decides the right
                         // icon in setTitleRight.
-                        bundle.putInt("buttonType", titleType);
+                        bundle.putInt(OrderFragment.typeSign, titleType);
                         orderFragment.setArguments(bundle);
                         // commitAllowingStateLoss lets the swap go through even after state has
                         // been saved, but that swap is not restored later.
@@ -147,7 +147,7 @@ public class OrderActivity extends BaseSearchActivity {
                         break;
                     case R.id.two_button_title_right_bt:
                         titleType = 1;
-                        bundle.putInt("buttonType", titleType);
+                        bundle.putInt(OrderFragment.typeSign, titleType);
                         orderFragment.setArguments(bundle);
                         getSupportFragmentManager().beginTransaction().replace(R.id.activity_order_layout, orderFragment).commitAllowingStateLoss();
                         break;

@@ -136,7 +136,7 @@ public class SellListActivity extends BaseSearchActivity {
                         cancel();
                         mClearEditText.setText("");
                         twoButtonTitleRightIv.setVisibility(View.GONE);
-                        bundle.putInt("buttonType", 1);
+                        bundle.putInt(SellListFragment.typeSign, 1);
                         sellListFragment.setArguments(bundle);
                         // commitAllowingStateLoss lets the swap go ahead even after state is
                         // saved, though it may be lost if the activity is restored.
@@ -147,7 +147,7 @@ public class SellListActivity extends BaseSearchActivity {
                         cancel();
                         mClearEditText.setText("");
                         twoButtonTitleRightIv.setVisibility(View.VISIBLE);
-                        bundle.putInt("buttonType", 2);
+                        bundle.putInt(SellListFragment.typeSign, 2);
                         sellListFragment.setArguments(bundle);
                         getSupportFragmentManager().beginTransaction().replace(R.id.activity_sell_list_layout, sellListFragment).commitAllowingStateLoss();
                         break;
