@@ -14,7 +14,6 @@ public class JsonUtils {
 	public static <T> String getJsonCom_body(T body) {
 		Gson gson = new Gson();
 		// 生成body json数据
-		String s = gson.toJson(body);
-		return s;
+		return gson.toJson(body);
 	}
 }

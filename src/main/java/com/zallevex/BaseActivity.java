@@ -319,8 +319,7 @@ public abstract class BaseActivity extends FragmentActivity implements PlatformA
     }
 
     public boolean isLogin() {
-        boolean isLogin = SharedPreUtils.getIsLogin(this);
-        return isLogin;
+        return SharedPreUtils.getIsLogin(this);
     }
 
 

@@ -214,8 +214,7 @@ public class FeedBackActivity extends BaseActivity {
         int orientation = ImageUtils.readPictureDegree(path);
         Bitmap bitmap = ImageUtils.getSmallPic(path);
         bitmap = ImageUtils.rotaingImageView(orientation, bitmap);
-        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
-        return uri;
+        return Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
     }
 
     public static void startGoActivity(Activity activity) {

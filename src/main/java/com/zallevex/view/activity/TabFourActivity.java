@@ -20,7 +20,6 @@ public class TabFourActivity extends BaseH5Activity {
     @Override
     public String getH5Url() {
         // The launching intent must carry extras, because getExtras() is null without them.
-        String path = getIntent().getExtras().getString("url");
-        return path;
+        return getIntent().getExtras().getString("url");
     }
 }

@@ -25,7 +25,6 @@ public class TabLeftActivity extends BaseH5Activity {
     public String getH5Url() {
         // The launching intent must carry a "url" extra, because getExtras() is null without
         // extras.
-        String path = getIntent().getExtras().getString("url");
-        return path;
+        return getIntent().getExtras().getString("url");
     }
 }

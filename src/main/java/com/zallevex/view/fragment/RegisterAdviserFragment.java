@@ -62,8 +62,7 @@ public class RegisterAdviserFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so the root's layout params from the XML are not applied
         // against the container.
-        View rootView = inflater.inflate(R.layout.activity_register_costom_adviser, null);
-        return rootView;
+        return inflater.inflate(R.layout.activity_register_costom_adviser, null);
     }
 
 

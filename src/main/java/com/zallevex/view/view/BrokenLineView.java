@@ -316,8 +316,7 @@ public class BrokenLineView extends View {
     public int getMaxScrollX() {
         // Content width beyond the view width, never negative. For example, 10 entries of 50 dp in
         // a 300 dp view allow 200 dp of scrolling.
-        int maxScroll = maxWidth - viewWidth > 0 ? maxWidth - viewWidth : 0;
-        return maxScroll;
+        return maxWidth - viewWidth > 0 ? maxWidth - viewWidth : 0;
     }
 
     /**
