@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import share.SharedPreUtils;
 
-/** J07: a member's account settings show the pay password state and lead on; log out. */
+/** A member's account settings show the pay password state and lead on; log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AcountSettingActivityTest {
 

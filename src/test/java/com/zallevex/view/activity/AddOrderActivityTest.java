@@ -28,7 +28,7 @@ import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.List;
 
-/** J46: a consultant adds a booking for a member found by phone; an unknown phone is refused. */
+/** A consultant adds a booking for a member found by phone; an unknown phone is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AddOrderActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12 addresses: list, add, edit and make default, delete, and pick one for an order. */
+/** Addresses: list, add, edit and make default, delete, and pick one for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressManagerActivityTest {
 

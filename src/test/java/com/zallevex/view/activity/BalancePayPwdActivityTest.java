@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J09: set a pay password (not the login password), check the old one (a wrong one is refused) and change it. */
+/** Set a pay password (not the login password), check the old one (a wrong one is refused) and change it. */
 @RunWith(RobolectricTestRunner.class)
 public class BalancePayPwdActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import share.SharedPreUtils;
 
-/** J10: a member's profile is shown from the server, edited with the pickers and saved. */
+/** A member's profile is shown from the server, edited with the pickers and saved. */
 @RunWith(RobolectricTestRunner.class)
 public class BasicDataActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J08: change the login password (a wrong old one is refused), then log in with the new one. */
+/** Change the login password (a wrong old one is refused), then log in with the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwActivityTest {
 

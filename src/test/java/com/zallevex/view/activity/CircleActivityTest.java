@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: the circle feed from the find tab; like, unlike and comment, and who sees which post. */
+/** The circle feed from the find tab; like, unlike and comment, and who sees which post. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleActivityTest {
 

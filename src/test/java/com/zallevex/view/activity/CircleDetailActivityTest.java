@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38: a post's detail, opened from the feed, with its likers and comments; like, comment, delete; its pictures. */
+/** A post's detail, opened from the feed, with its likers and comments; like, comment, delete; its pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleDetailActivityTest {
 

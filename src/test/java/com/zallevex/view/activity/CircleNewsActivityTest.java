@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39: the circle messages, opened from the feed's cover; delete one, then all. */
+/** The circle messages, opened from the feed's cover; delete one, then all. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleNewsActivityTest {
 

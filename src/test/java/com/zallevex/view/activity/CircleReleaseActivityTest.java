@@ -33,7 +33,7 @@ import java.io.OutputStream;
 
 import javax.imageio.ImageIO;
 
-/** J37: a post with text, photos from the album and a visibility limit; what the editor and the album refuse. */
+/** A post with text, photos from the album and a visibility limit; what the editor and the album refuse. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleReleaseActivityTest {
 

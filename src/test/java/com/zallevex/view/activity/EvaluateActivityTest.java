@@ -38,7 +38,7 @@ import java.util.function.Predicate;
 
 import crop.CropImageActivity;
 
-/** J25 review an order with text and a photo from the album; the order is then done and the wine shows the review. */
+/** Review an order with text and a photo from the album; the order is then done and the wine shows the review. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.InputStream;
 import java.net.URL;
 
-/** J28 feedback, with a photo (picked, cropped, kept by the server) and without one. */
+/** Feedback, with a photo (picked, cropped, kept by the server) and without one. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import share.SharedPreUtils;
 
-/** J06: reset a forgotten password with the SMS code, then log in with the new one. */
+/** Reset a forgotten password with the SMS code, then log in with the new one. */
 @RunWith(RobolectricTestRunner.class)
 public class FindPasswordActivityTest {
 

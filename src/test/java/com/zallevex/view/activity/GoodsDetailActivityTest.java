@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: a wine's detail and its pictures, add to cart, share and its reviews; add-to-cart refusals. */
+/** A wine's detail and its pictures, add to cart, share and its reviews; add-to-cart refusals. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailActivityTest {
 

@@ -32,7 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J30 invite friends (the invited, listed and searched) and J32 the share of the invite link. */
+/** Invite friends (the invited, listed and searched) and the share of the invite link. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J49: the warehouse: stock by goods, a goods' movements, all movements and one movement's lines. */
+/** The warehouse: stock by goods, a goods' movements, all movements and one movement's lines. */
 @RunWith(RobolectricTestRunner.class)
 public class KuFangMangerActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashSet;
 import java.util.List;
 
-/** J49: a goods' movements come 20 at a time; the last, short page ends the list without repeats. */
+/** A goods' movements come 20 at a time; the last, short page ends the list without repeats. */
 @RunWith(RobolectricTestRunner.class)
 public class KuFangMangerDetailActivityTest {
 

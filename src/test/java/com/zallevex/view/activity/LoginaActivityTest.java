@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import share.SharedPreUtils;
 
-/** J04: log in; a wrong password and a frozen account are refused as the screen says. */
+/** Log in; a wrong password and a frozen account are refused as the screen says. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginaActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02: the four bottom tabs, switched by tap and by the application's handler; back once warns. */
+/** The four bottom tabs, switched by tap and by the application's handler; back once warns. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

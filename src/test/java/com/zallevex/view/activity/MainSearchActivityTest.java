@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: search all goods by keyword and open a result; a keyword that matches nothing. */
+/** Search all goods by keyword and open a result; a keyword that matches nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class MainSearchActivityTest {
 

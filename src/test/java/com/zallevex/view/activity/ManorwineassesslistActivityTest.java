@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the reviews of a goods, newest first, paged by 20 until a short page. */
+/** The reviews of a goods, newest first, paged by 20 until a short page. */
 @RunWith(RobolectricTestRunner.class)
 public class ManorwineassesslistActivityTest {
 

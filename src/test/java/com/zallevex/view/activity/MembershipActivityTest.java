@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: a distributor lists her own consultants (not another distributor's) and opens one. */
+/** A distributor lists her own consultants (not another distributor's) and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipActivityTest {
 

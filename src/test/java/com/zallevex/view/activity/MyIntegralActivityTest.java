@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the member's points and the points goods; redeeming hands the good to the order confirmation. */
+/** The member's points and the points goods; redeeming hands the good to the order confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class MyIntegralActivityTest {
 

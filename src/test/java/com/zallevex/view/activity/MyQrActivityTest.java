@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31 my QR code: a consultant's screen shows the QR image that the server made of the adviser code. */
+/** My QR code: a consultant's screen shows the QR image that the server made of the adviser code. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQrActivityTest {
 

@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
- * J19: the home tab's company tile hands the four company pages of the home data to MyTabActivity,
+ * The home tab's company tile hands the four company pages of the home data to MyTabActivity,
  * whose tabs each show one page in an embedded TabLeft/TabCenter/TabRight/TabFourActivity. Embedding them
  * (LocalActivityManager) needs the SDK platform flag sandboxActivitySdkBasedContext off under Robolectric,
  * whose system context is empty; Robolectric offers no flag switch, so the test sets the flag itself.

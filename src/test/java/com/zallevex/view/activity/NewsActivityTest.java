@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: the news list from the home tab, paged down to its last short page. */
+/** The news list from the home tab, paged down to its last short page. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsActivityTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: an article's comments, paged to their last short page, and a member's comment heading them. */
+/** An article's comments, paged to their last short page, and a member's comment heading them. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsCommentActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import share.SharedPreUtils;
 
-/** J34: an article from the news list, its comment count, and a member's comment on it. */
+/** An article from the news list, its comment count, and a member's comment on it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
 

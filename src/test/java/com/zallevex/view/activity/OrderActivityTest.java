@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J46: bookings, searched by name, filtered by the day they were made, marked read by the distributor. */
+/** Bookings, searched by name, filtered by the day they were made, marked read by the distributor. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 

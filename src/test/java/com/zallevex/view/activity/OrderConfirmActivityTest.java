@@ -34,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 /**
- * J21 confirm an order from the cart (address, invoice, delivery or self pick-up) and the redeeming
- * step of J18 (points mode): the picked address is the one redeemed to, out of stock, too few points.
+ * Confirm an order from the cart (address, invoice, delivery or self pick-up) and the redeeming
+ * step of the points mall (points mode): the picked address is the one redeemed to, out of stock, too few points.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmActivityTest {

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: the organic food, searched by keyword; a tap opens the food's detail. */
+/** The organic food, searched by keyword; a tap opens the food's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganicFoolActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22 pay: by balance (once with a wrong pay password), too low a balance, WeChat and Alipay left unpaid. */
+/** Pay: by balance (once with a wrong pay password), too low a balance, WeChat and Alipay left unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPlatformActivityTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: a poster's circle from the feed or a post, what the viewer may see of it, the person's details and the remark. */
+/** A poster's circle from the feed or a post, what the viewer may see of it, the person's details and the remark. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCircleActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import share.SharedPreUtils;
 
-/** J05: register from the login screen with an adviser code, the SMS code, a password and a profile; then log in. */
+/** Register from the login screen with an adviser code, the SMS code, a password and a profile; then log in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

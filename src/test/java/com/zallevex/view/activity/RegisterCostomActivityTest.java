@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J05 without a code: the home region, one of its advisers, the phone, SMS code and password make a member
- * under that adviser. J05's rules: a registered phone is refused; a wrong and an expired SMS code are refused at submit.
+ * Registration without a code: the home region, one of its advisers, the phone, SMS code and password make a member
+ * under that adviser. The registration rules: a registered phone is refused; a wrong and an expired SMS code are refused at submit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCostomActivityTest {

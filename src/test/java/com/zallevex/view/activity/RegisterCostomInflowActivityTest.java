@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05's rule: a code that is no consultant's is refused, and registration goes no further. */
+/** The registration rule: a code that is no consultant's is refused, and registration goes no further. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterCostomInflowActivityTest {
 

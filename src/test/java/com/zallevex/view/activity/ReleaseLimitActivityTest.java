@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37's limit: a member may limit a post to his own level and those below it, and to one circle at least. */
+/** A post's visibility limit: a member may limit a post to his own level and those below it, and to one circle at least. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseLimitActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48: this month's sales ranking by distributor, consultant and goods, drawn from the server's figures. */
+/** This month's sales ranking by distributor, consultant and goods, drawn from the server's figures. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportFormActivityTest {
 

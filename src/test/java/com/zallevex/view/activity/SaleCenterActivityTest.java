@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: the sales centre's tiles follow the user type; a distributor's orders tile flags unread bookings. */
+/** The sales centre's tiles follow the user type; a distributor's orders tile flags unread bookings. */
 @RunWith(RobolectricTestRunner.class)
 public class SaleCenterActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J44: a senior manager finds a distributor by area and opens the profile. */
+/** A senior manager finds a distributor by area and opens the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchDistrActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J43: a senior manager lists the senior managers under him and opens one. */
+/** A senior manager lists the senior managers under him and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSaleActivityTest {
 

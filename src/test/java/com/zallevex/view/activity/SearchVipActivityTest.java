@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J42: a consultant searches her members and opens one; a search with no match shows the empty note. */
+/** A consultant searches her members and opens one; a search with no match shows the empty note. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchVipActivityTest {
 

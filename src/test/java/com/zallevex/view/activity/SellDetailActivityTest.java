@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J45: a consultant's sales come ten at a time; the last, short page ends the loading. */
+/** A consultant's sales come ten at a time; the last, short page ends the loading. */
 @RunWith(RobolectricTestRunner.class)
 public class SellDetailActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 
 /**
- * J45: a distributor's consultants with their sales today, in all and on a chosen day, then one
+ * A distributor's consultants with their sales today, in all and on a chosen day, then one
  * consultant's sales of that day; a consultant's own members' purchases.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** J20 cart: list, select, check out; a quantity change; a delete of one row and then of several. */
+/** The cart: list, select, check out; a quantity change; a delete of one row and then of several. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartActvityTest {
 

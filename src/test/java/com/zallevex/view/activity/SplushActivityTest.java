@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J01: the start, from the splash through the guide to the main screen. */
+/** The start, from the splash through the guide to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplushActivityTest {
 

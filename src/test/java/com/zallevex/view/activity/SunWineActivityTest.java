@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the wine list pages down until a page comes back empty, a keyword narrows it, a tap opens a wine. */
+/** The wine list pages down until a page comes back empty, a keyword narrows it, a tap opens a wine. */
 @RunWith(RobolectricTestRunner.class)
 public class SunWineActivityTest {
 

@@ -31,7 +31,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** J27 system settings: the cache's size and clearing, the version check and the update's download. */
+/** System settings: the cache's size and clearing, the version check and the update's download. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingActivityTest {
 

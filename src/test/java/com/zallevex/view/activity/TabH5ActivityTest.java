@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19: the private cellar's page from the home tab, and a call to its service line. */
+/** The private cellar's page from the home tab, and a call to its service line. */
 @RunWith(RobolectricTestRunner.class)
 public class TabH5ActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J47: the senior manager approves one pending item and rejects another; both move to the done. */
+/** The senior manager approves one pending item and rejects another; both move to the done. */
 @RunWith(RobolectricTestRunner.class)
 public class TodoActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24 order detail, opened from a list row: logistics and confirm receipt; a paid order can no longer be cancelled. */
+/** Order detail, opened from a list row: logistics and confirm receipt; a paid order can no longer be cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterOrderDetailActivityTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J29 the member level page: the badges of a level 3 member and the page of the level rules. */
+/** The member level page: the badges of a level 3 member and the page of the level rules. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLevelActivityTest {
 

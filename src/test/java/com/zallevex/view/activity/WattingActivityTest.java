@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J23 order lists by state, as the me tab opens them through WattingActivity: confirm receipt,
+ * Order lists by state, as the me tab opens them through WattingActivity: confirm receipt,
  * cancel while unpaid, buy again (a once-only good refused) and delete.
  */
 @RunWith(RobolectricTestRunner.class)

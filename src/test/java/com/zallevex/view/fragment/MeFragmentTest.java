@@ -36,7 +36,7 @@ import java.net.URL;
 
 import share.SharedPreUtils;
 
-/** J26 the me tab (member centre, its counters and the screens it opens) and J11 the avatar. */
+/** The me tab (member centre, its counters and the screens it opens) and the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J03: the home tab's banner, cart count, search, cart and shop buttons; the gift popup of a new user. */
+/** The home tab's banner, cart count, search, cart and shop buttons; the gift popup of a new user. */
 @RunWith(RobolectricTestRunner.class)
 public class SunGrainFragmentTest {
 
