@@ -48,13 +48,7 @@ public class SystemSettingActivity extends BaseActivity {
         ButterKnife.bind(this);
         bindTitleBar();
         mContext = SystemSettingActivity.this;
-        try {
-            // If reading the size throws, the label keeps its layout text.
-            String cacheFileSize = DataCleanManager.getCacheSize(mContext.getExternalCacheDir());
-            cacheFileSizeTv.setText(cacheFileSize);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        showCacheSize();
         // The new-version icon shows when the server has a newer version than this one.
         mPuhuiAppLication.getNetAppAction().checkversion(this, getVersion(), new ActionCallbackListener() {
             @Override
@@ -94,11 +88,7 @@ public class SystemSettingActivity extends BaseActivity {
                 // cleared off the main thread, and its memory cache on the main thread, so the two
                 // calls are split.
                 DataCleanManager.cleanInternalCache(SystemSettingActivity.this);
-                try {
-                    cacheFileSizeTv.setText(DataCleanManager.getCacheSize(getExternalCacheDir()));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                showCacheSize();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -110,6 +100,16 @@ public class SystemSettingActivity extends BaseActivity {
                 showToast("清除完成");
             }
         });
+    }
+
+    private void showCacheSize() {
+        try {
+            // If reading the size throws, the label keeps its text.
+            String cacheFileSize = DataCleanManager.getCacheSize(mContext.getExternalCacheDir());
+            cacheFileSizeTv.setText(cacheFileSize);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     public static void startGoActvity(BaseActivity mActivity) {
