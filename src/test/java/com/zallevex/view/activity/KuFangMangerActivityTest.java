@@ -89,6 +89,7 @@ public class KuFangMangerActivityTest {
         assertEquals("吴敏", text(movement, R.id.kufang_mingxi_handlePersonNameId));
         assertEquals("辽阳中心库", text(movement, R.id.kufang_mingxi_companyNameId));
         assertEquals(List.of("-126瓶", "-88瓶"), rows(movement, R.id.mKufangDetailListView, R.id.mMingxiCountTv));
+        assertEquals(List.of("98400.00元", "45600.00元"), rows(movement, R.id.mKufangDetailListView, R.id.mMingxiBalancesTotalTv));
         movement.findViewById(R.id.mKufangDetailOtherLayout).performClick();
         assertEquals(View.VISIBLE, movement.findViewById(R.id.mKufangDetailOtherView).getVisibility());
         assertEquals("会员订单出库", text(movement, R.id.kufang_mingxi_RemarkNameId));

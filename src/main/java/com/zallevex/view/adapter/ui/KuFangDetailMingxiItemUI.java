@@ -75,6 +75,7 @@ public class KuFangDetailMingxiItemUI implements AdapterItem<KufangMingxiDetailM
         mMMingxiBalancesCountTv.setText(Util.formatIntNumb(Double.valueOf(mode.getBalancesnum())) + "瓶");
         mMingxiDanjuCodeTv.setText(mode.getReccode());
         mMMingxiBalancesPriceTv.setText(Util.formatNumb(mode.getSingleprice()) + "元");
-        mMMingxiBalancesTotalTv.setText(Util.formatNumb(mode.getTotalprice()) + "元");
+        // The reply carries no balance price: the balance is valued at the row's unit price.
+        mMMingxiBalancesTotalTv.setText(Util.formatNumb(Double.valueOf(mode.getBalancesnum()) * Double.valueOf(mode.getSingleprice())) + "元");
     }
 }
