@@ -70,8 +70,16 @@ public class Register2Fragment extends BaseFragment implements View.OnClickListe
     void onPopuDilogOnClick(){
         //选择服务费界面
         mRegisterCostomActivity.setTitleBar("选择服务费");
+        // The adviser list asks for the advisers of the region that the first step stored on the
+        // activity.
+        RegisterAdviserFragment adviserFragment = new RegisterAdviserFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("sheng", mRegisterCostomActivity.sheng);
+        bundle.putString("shi", mRegisterCostomActivity.shi);
+        bundle.putString("qu", mRegisterCostomActivity.qu);
+        adviserFragment.setArguments(bundle);
         // Replaced without addToBackStack, so Back does not return to this step.
-        getFragmentManager().beginTransaction().replace(R.id.fragment ,new RegisterAdviserFragment()).commitAllowingStateLoss();
+        getFragmentManager().beginTransaction().replace(R.id.fragment ,adviserFragment).commitAllowingStateLoss();
     }
 
     @Override
