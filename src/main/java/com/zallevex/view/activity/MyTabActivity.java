@@ -328,6 +328,7 @@ public class MyTabActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        manager.dispatchDestroy(isFinishing());
     }
 
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.LocalActivityManager;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -64,7 +67,8 @@ public class MyTabActivityTest {
         FakeFeatureFlagsImpl off = new FakeFeatureFlagsImpl(platform);
         off.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
         flags.set(null, off);
-        MyTabActivity screen = Robolectric.buildActivity(MyTabActivity.class, company).setup().get();
+        ActivityController<MyTabActivity> controller = Robolectric.buildActivity(MyTabActivity.class, company).setup();
+        MyTabActivity screen = controller.get();
         flags.set(null, platform);
         RadioGroup group = (RadioGroup) screen.findViewById(R.id.tabRadioGorup);
         assertEquals(4, group.getChildCount());
@@ -76,5 +80,11 @@ public class MyTabActivityTest {
         WebView web = (WebView) ((ViewGroup) ((MyTabActivity.MyPagerAdapter) pager.getAdapter()).mListViews.get(3)
                 .findViewById(R.id.mContainer)).getChildAt(0);
         assertEquals(tabs.get(3).tabUrl, shadowOf(web).getLastLoadedUrl());
+
+        Field manager = MyTabActivity.class.getDeclaredField("manager");
+        manager.setAccessible(true);
+        Activity embedded = ((LocalActivityManager) manager.get(screen)).getActivity("A");
+        controller.pause().stop().destroy();
+        assertTrue(embedded.isDestroyed());
     }
 }
