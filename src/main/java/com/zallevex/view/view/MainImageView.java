@@ -10,7 +10,8 @@ public class MainImageView extends ImageView{
 
     /**
      * Fixes the size at 10x10 px. If no layout params exist yet, WRAP_CONTENT params are created
-     * and then overwritten with that size.
+     * and then overwritten with that size. An inflater replaces these params with the layout's, so
+     * onMeasure keeps the size too.
      */
     public MainImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,6 +28,7 @@ public class MainImageView extends ImageView{
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(10, 10);
 
     }
 
