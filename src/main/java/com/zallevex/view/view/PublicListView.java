@@ -29,6 +29,7 @@ public class PublicListView extends ListView implements AbsListView.OnScrollList
     public PublicListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         footerView = LayoutInflater.from(context).inflate(R.layout.footer, null);
+        alertTv = (TextView) footerView.findViewById(R.id.loadmore_default_footer_tv);
         addFooterView(footerView);
 
         setOnScrollListener(this);
