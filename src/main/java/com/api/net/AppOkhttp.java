@@ -8,7 +8,8 @@ import com.android.volley.toolbox.Volley;
 
 /**
  * Holds the app's one Volley request queue. Requests are tagged so that a screen can cancel
- * its own when it closes.
+ * its own when it closes. Volley matches a tag by identity, so the tags are interned: a tag
+ * built anew from the same name still matches.
  */
 public class AppOkhttp {
 
@@ -22,13 +23,13 @@ public class AppOkhttp {
     }
 
     public static void addRequest(Context context, Request<?> request, String tag) {
-        request.setTag(tag);
+        request.setTag(tag.intern());
         getQueue(context).add(request);
     }
 
     public static synchronized void cancelAllRequests(Context context, String tag) {
         if (sQueue != null) {
-            sQueue.cancelAll(tag);
+            sQueue.cancelAll(tag.intern());
         }
     }
 }
